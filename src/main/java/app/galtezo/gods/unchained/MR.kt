@@ -1,0 +1,28 @@
+package app.galtezo.gods.unchained
+
+import dev.icerock.moko.resources.ColorResource
+import dev.icerock.moko.resources.FileResource
+import dev.icerock.moko.resources.FontResource
+import dev.icerock.moko.resources.ImageResource
+import dev.icerock.moko.resources.PluralsResource
+import dev.icerock.moko.resources.ResourceContainer
+import dev.icerock.moko.resources.StringResource
+
+/**
+ * Holds one typed ResourceContainer per resource kind, so strings, plurals, images, fonts, files
+ * and colors are looked up separately.
+ */
+object MR
+{
+    object strings : ResourceContainer<StringResource>
+
+    object plurals : ResourceContainer<PluralsResource>
+
+    object images : ResourceContainer<ImageResource>
+
+    object fonts : ResourceContainer<FontResource>
+
+    object files : ResourceContainer<FileResource>
+
+    object colors : ResourceContainer<ColorResource>
+}

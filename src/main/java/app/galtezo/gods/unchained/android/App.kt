@@ -1,0 +1,7 @@
+package app.galtezo.gods.unchained.android
+
+import android.app.Application
+import dagger.hilt.android.HiltAndroidApp
+
+@HiltAndroidApp
+class App : Application()

@@ -1,0 +1,128 @@
+package app.galtezo.gods.unchained.android.sections.cardGallery
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.platform.UriHandler
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.unit.dp
+
+import app.galtezo.gods.unchained.android.modules.compose.getStringResource
+import app.galtezo.gods.unchained.card.gallery.CardGalleryAction
+import app.galtezo.gods.unchained.card.gallery.CardGalleryState
+import app.galtezo.gods.unchained.common.resources.MR
+
+import com.galtezo.mgframework.compose.architecture.ViewStore
+import com.galtezo.mgframework.compose.designSystem.bindeable.BasicTextField
+import com.galtezo.mgframework.compose.designSystem.components.topbars.TitleTopBar
+import com.galtezo.mgframework.compose.designSystem.tokens.GaltezoColors
+import com.galtezo.mgframework.compose.designSystem.tokens.getXsRegularBody
+import com.galtezo.mgframework.compose.designSystem.tokens.getXxsMediumBody
+
+/**
+ * Holds no state of its own; everything shown is read from store.state and every user action goes
+ * through store.
+ */
+@Composable
+internal fun CardGalleryPageContent(
+    uriHandler: UriHandler,
+    store: ViewStore<CardGalleryState, CardGalleryAction>,
+    keyboardController: SoftwareKeyboardController?,
+    focusManager: FocusManager
+) {
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        TitleTopBar(
+            title = getStringResource(MR.strings.bottomBar_CardGallery)
+        ) {
+            TopBarActions(uriHandler)
+        }
+
+        // Section search y filtros
+        Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            // Text comes from state.searchQuery, and each edit sends SearchQueryChanged, so the
+            // store owns the query.
+            BasicTextField(
+                binding = store.binding(
+                    getter = { it.searchQuery },
+                    setter = { CardGalleryAction.SearchQueryChanged(it) }
+                ),
+                textStyle = getXsRegularBody(MaterialTheme.typography).copy(Color.White),
+                keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Search),
+                keyboardActions = KeyboardActions {
+                    // The Search key only hides the keyboard and drops focus; the query already
+                    // reached the store through the binding on every edit. If keyboardController
+                    // is null, focus is still cleared.
+                    keyboardController?.hide()
+                    focusManager.clearFocus()
+                },
+                singleLine = true,
+                cursorBrush = SolidColor(Color.White),
+                decorationBox = {
+                    SearchBarContent(store)
+                }
+            )
+
+            // LazyRow para filtros
+            LazyRow(
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+                contentPadding = PaddingValues(horizontal = 16.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                val filters = store.state.filtersList
+                // Each filter chip gets a key from FilterKey, so a chip keeps its state when the
+                // list reorders. LazyRow throws on duplicate keys, so FilterKey must give each
+                // filter a different key.
+                items(items = filters, key = FilterKey()) { filter ->
+                    FilterItemContent(filter, store)
+                }
+            }
+        }
+
+        // Línea 3: contadores y botón de limpieza
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // Contador a la izquierda
+            val cardsCountText =
+                "${store.state.filteredCardsCount}/${store.state.totalCardsCount} ${getStringResource(MR.strings.cardGallery_Cards)}"
+            // Shows filtered over total, then the localized word, e.g. 12 filtered of 250 gives
+            // "12/250 " followed by the string.
+            Text(
+                text = cardsCountText,
+                color = GaltezoColors.neutral40,
+                style = getXxsMediumBody(MaterialTheme.typography)
+            )
+
+            // Botón a la derecha
+            Text(
+                text = getStringResource(MR.strings.cardGallery_ClearAllFilters),
+                color = if (store.state.areSelectedFilters) GaltezoColors.primary else GaltezoColors.neutral40,
+                style = getXxsMediumBody(MaterialTheme.typography),
+                modifier = Modifier.clickable {
+                    // The tap always sends ClearAllFilters, even when areSelectedFilters is false;
+                    // the colour only signals whether anything is selected.
+                    store.send(CardGalleryAction.ClearAllFilters)
+                }
+            )
+        }
+    }
+}

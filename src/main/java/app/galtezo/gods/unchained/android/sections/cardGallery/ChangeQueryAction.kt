@@ -1,0 +1,13 @@
+package app.galtezo.gods.unchained.android.sections.cardGallery
+
+import app.galtezo.gods.unchained.card.gallery.CardGalleryAction
+
+/**
+ * Wraps each new search text in a ChangeQuery action.
+ */
+private object ChangeQueryAction : (String) -> CardGalleryAction {
+
+    override fun invoke(it: String): CardGalleryAction {
+        return CardGalleryAction.ChangeQuery(it)
+    }
+}

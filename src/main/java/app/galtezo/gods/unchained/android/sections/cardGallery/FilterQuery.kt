@@ -1,0 +1,13 @@
+package app.galtezo.gods.unchained.android.sections.cardGallery
+
+import app.galtezo.gods.unchained.card.gallery.CardGalleryState
+
+/**
+ * Selector that reads the search text from the gallery filters.
+ */
+private object FilterQuery : (CardGalleryState) -> String {
+
+    override fun invoke(it: CardGalleryState): String {
+        return it.filters.query
+    }
+}

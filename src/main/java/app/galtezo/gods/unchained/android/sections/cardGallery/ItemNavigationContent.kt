@@ -1,0 +1,41 @@
+package app.galtezo.gods.unchained.android.sections.cardGallery
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import app.galtezo.gods.unchained.cards.Card
+import com.galtezo.mgframework.compose.architecture.ViewStore
+import com.galtezo.mgframework.compose.navigation.NavigationLink
+import app.galtezo.gods.unchained.card.gallery.CardGalleryAction
+import app.galtezo.gods.unchained.card.gallery.CardGalleryState
+
+/**
+ * Each row is a navigation link identified by the card's id, opening that card's detail page.
+ */
+class ItemNavigationContent(
+    private val items: List<Card>,
+    private val store: ViewStore<CardGalleryState, CardGalleryAction>
+): @Composable LazyItemScope.(Int) -> Unit {
+    @Composable
+    override fun invoke(
+        scope: LazyItemScope,
+        index: Int
+    ) {
+        // The index must lie within items, or the lookup throws.
+        val item = items[index]
+
+        NavigationLink(
+            id = item.id,
+            selection = store.binding(
+                get = CardNavigationGetter,
+                send = CardNavigationSetter
+            ),
+            destination = CardDetailNavigation(
+                card = item,
+                store = store
+            ),
+            content = CardListItemContent(
+                card = item
+            )
+        )
+    }
+}

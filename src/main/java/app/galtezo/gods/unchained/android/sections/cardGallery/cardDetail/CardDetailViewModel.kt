@@ -1,0 +1,12 @@
+package app.galtezo.gods.unchained.android.sections.cardGallery.cardDetail
+
+import androidx.lifecycle.ViewModel
+import com.galtezo.mgframework.meta.analytics.core.AnalyticsTracker
+import javax.inject.Inject
+
+/**
+ * Exists only to hand the injected tracker to actions such as TapToBuyCardAction.
+ */
+class CardDetailViewModel @Inject constructor(
+    val analyticsTracker: AnalyticsTracker
+) : ViewModel()

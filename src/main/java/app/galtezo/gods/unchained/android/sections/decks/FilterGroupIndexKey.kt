@@ -1,0 +1,10 @@
+package app.galtezo.gods.unchained.android.sections.decks
+
+import app.galtezo.gods.unchained.decks.list.SelectableDeckFilterGroup
+
+/**
+ * Keys a group by its index, so groups sharing an index collide.
+ */
+private object FilterGroupIndexKey : (g: SelectableDeckFilterGroup<*>) -> Any? {
+    override fun invoke(g: SelectableDeckFilterGroup<*>) = g.index
+}

@@ -1,0 +1,31 @@
+package app.galtezo.gods.unchained.android.sections.decks.detail
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+import app.galtezo.gods.unchained.android.sections.decks.detail.chart.DeckCardRaritiesChart
+import app.galtezo.gods.unchained.android.sections.decks.detail.chart.DeckCardTypeChart
+import app.galtezo.gods.unchained.android.sections.decks.detail.chart.DeckManaCostChart
+import app.galtezo.gods.unchained.decks.detail.DeckDetailChart
+
+internal class ChartItemContent(
+    private val items: List<DeckDetailChart>,
+) : @Composable LazyItemScope.(Int) -> Unit {
+
+    @Composable
+    override fun LazyItemScope.invoke(p1: Int) {
+        // The index must lie within items. A mana cost string that is not an integer makes toInt
+        // throw NumberFormatException during composition. If two keys parse to the same number,
+        // mapKeys keeps the later entry.
+        when (val chart = items[p1]) {
+            is DeckDetailChart.CardRarities -> DeckCardRaritiesChart(data = chart.data)
+            is DeckDetailChart.CardTypes -> DeckCardTypeChart(data = chart.data)
+            // Mana cost data arrives as strings; the chart needs numeric keys and values
+            is DeckDetailChart.ManaCost -> DeckManaCostChart(
+                data = chart.data
+                    .mapKeys { (key, _) -> key.toInt() }
+                    .mapValues { (_, value) -> value.toInt() }
+            )
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.galtezo.gods.unchained.android.sections.decks.detail
+
+internal class DescriptionItemKey(
+    private val key: (String) -> String,
+    private val items: List<String>,
+) : (Int) -> Any {
+
+    /**
+     * Looks up the description at this index and applies key to it. The index must lie within
+     * items.
+     */
+    override fun invoke(p1: Int) = items[p1].let(key)
+}

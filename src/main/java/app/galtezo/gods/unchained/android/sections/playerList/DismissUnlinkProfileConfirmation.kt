@@ -1,0 +1,15 @@
+package app.galtezo.gods.unchained.android.sections.playerList
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Hides the unlink-profile confirmation by setting its flag to false.
+ */
+private class DismissUnlinkProfileConfirmation(
+    private val unlinkProfileConfirmation: MutableState<Boolean>,
+) : () -> Unit {
+
+    override fun invoke() {
+        unlinkProfileConfirmation.setUnlinkProfileConfirmation(show = false)
+    }
+}

@@ -1,0 +1,12 @@
+package app.galtezo.gods.unchained.android.sections.playerList.playerSearch
+
+import app.galtezo.gods.unchained.player.ListPlayer
+
+/**
+ * Returns the player id as the identity of a list entry.
+ */
+private class ListPlayerId : (ListPlayer) -> Any? {
+    override fun invoke(it: ListPlayer): Any? {
+        return it.id
+    }
+}

@@ -1,0 +1,13 @@
+package app.galtezo.gods.unchained.android.sections.profile.searchProfile
+
+import app.galtezo.gods.unchained.player.ListPlayer
+
+/**
+ * Maps each player to its id, returned as Any.
+ */
+private object PlayerIdSelector: Function1<ListPlayer, Any> {
+    override fun invoke(it: ListPlayer): Any {
+        return it.id
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.galtezo.gods.unchained.android.sections.profile.searchProfile
+
+import cafe.adriel.voyager.core.screen.Screen
+
+/**
+ * The constructor reference yields a new SeveralResultsInfoSheet on every call.
+ */
+private val severalResultsSheetFactory: () -> Screen = ::SeveralResultsInfoSheet

@@ -1,0 +1,46 @@
+@file:JvmName("MatchApiDtoKt")
+
+package app.galtezo.gods.unchained.matches.data
+
+import app.galtezo.gods.unchained.cards.data.dto.toModel
+import app.galtezo.gods.unchained.matches.Match
+
+/**
+ * Unrecognized game_mode strings are kept inside Unknown, but any matchResult other than exactly
+ * "Victory" or "Defeat" becomes Draw; both matches are case-sensitive.
+ */
+fun MatchApiDto.toModel() = Match(
+    id = id,
+    timestamps = Match.Timestamps(
+        playedAt = playedAt,
+        endedAt = endedAt,
+        elapsed = timeElapsed
+    ),
+    roundsPlayed = total_rounds,
+    mode = when (game_mode) {
+        "Ranked" -> Match.GameMode.Ranked
+        "Normal" -> Match.GameMode.Normal
+        else -> Match.GameMode.Unknown(game_mode)
+    },
+    playerInfo = player_info.map { it.toModel() },
+    result = when (matchResult) {
+        "Victory" -> Match.Result.Victory
+        "Defeat" -> Match.Result.Defeat
+        else -> Match.Result.Draw
+    }
+)
+
+/**
+ * The model's id is user_id rendered as a string.
+ */
+fun PlayerInfoApiDto.toModel(): Match.PlayerInfo {
+    return Match.PlayerInfo(
+        id = user_id.toString(),
+        name = username,
+        deckName = deckName,
+        god = god_info.toModel(),
+        godPower = god_power.toModel(),
+        health = health,
+        cards = cards.map { it.toModel() }
+    )
+}

@@ -1,0 +1,22 @@
+package app.galtezo.gods.unchained.player.data
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Property names are the JSON keys; decoding fails if any field except last_match_at is missing.
+ */
+@Serializable
+data class ListPlayerDto(
+    val id: Int,
+    val username: String,
+    val addresses: List<String>,
+    val xp_level: Int,
+    val total_xp: Int,
+    val xp_to_next: Int,
+    val won_matches: Int,
+    val lost_matches: Int,
+    val rank_level: Int,
+    val rank_title: String,
+    val rating: Double,
+    val last_match_at: String?
+)

@@ -1,0 +1,36 @@
+package app.galtezo.gods.unchained.player.list
+
+import app.galtezo.gods.unchained.player.ListPlayer
+import app.galtezo.gods.unchained.player.PlayerDetailAction
+import com.galtezo.mgframework.architecture.Prism
+
+sealed interface SearchPlayerAction {
+
+    data class QueryChanged(val query: String): SearchPlayerAction
+
+    object FetchPlayers: SearchPlayerAction
+
+    data class PlayersError(val error: Throwable): SearchPlayerAction
+
+    data class PlayersSuccess(val data: List<ListPlayer>): SearchPlayerAction
+
+    object Reset: SearchPlayerAction
+
+    data class SetNavigation(val tag: SearchPlayerRoute.Tag?): SearchPlayerAction
+
+    data class PlayerDetail(val action: PlayerDetailAction): SearchPlayerAction
+
+    companion object {
+        /**
+         * from wraps a PlayerDetailAction in PlayerDetail. to unwraps it and returns null for
+         * every other SearchPlayerAction, so only PlayerDetail yields a detail action.
+         */
+        val playerDetail: Prism<SearchPlayerAction, PlayerDetailAction> get() = Prism(
+            from = SearchPlayerAction::PlayerDetail,
+            to = { action -> when (action) {
+                is SearchPlayerAction.PlayerDetail -> action.action
+                else -> null
+            }}
+        )
+    }
+}

@@ -1,0 +1,54 @@
+package app.galtezo.gods.unchained.profile
+
+import app.galtezo.gods.unchained.player.ListPlayer
+import app.galtezo.gods.unchained.player.PlayerDetailEnvironment
+import app.galtezo.gods.unchained.player.data.analytics.PlayerListAnalyticEvents
+
+import com.badoo.reaktive.scheduler.Scheduler
+import com.galtezo.mgframework.meta.analytics.core.AnalyticsTracker
+
+/**
+ * Dependencies for the profile feature, including separate child environments for the empty and
+ * linked states.
+ */
+data class ProfileEnvironment(
+    val ioScheduler: Scheduler,
+    val mainScheduler: Scheduler,
+    val emptyProfileEnvironment: EmptyProfileEnvironment,
+    val linkedProfileEnvironment: PlayerDetailEnvironment,
+    val analyticsTracker: AnalyticsTracker,
+    val addGameProfileFunnelId: String,
+    val fetchLinkedProfile: suspend () -> Result<LinkedProfile>,
+    val linkProfile: suspend (username: String) -> Unit,
+    val unlinkProfile: suspend (profileId: String) -> Unit
+) {
+
+    /**
+     * Requires the player to have at least one wallet, because first() throws
+     * NoSuchElementException on an empty list.
+     */
+    fun trackDidAddOwnGameProfile(player: ListPlayer) {
+        analyticsTracker.trackEvent(
+            PlayerListAnalyticEvents.DidAddOwnGameProfile(
+                player.wallets.first(),
+                player.id,
+                player.username,
+            )
+        )
+    }
+
+    /**
+     * Same precondition as above: wallets must be non-empty.
+     */
+    fun trackUnlinkGameProfile(player: ListPlayer) {
+        analyticsTracker.trackEvent(
+            PlayerListAnalyticEvents.DidUnlinkGameProfile(
+                player.wallets.first(),
+                player.username,
+                player.id
+            )
+        )
+    }
+
+    companion object
+}

@@ -1,0 +1,14 @@
+package com.galtezo.mgframework.compose.designSystem.components.buttons
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Small icon-only filled button; no text, so the icon is its only content.
+ */
+internal val FilledIconButtonSmallContent: @Composable () -> Unit = {
+    FilledIconButton(
+        onClick = FilledIconButtonSmallOnClick,
+        size = ButtonSize.Small,
+        icon = ComposableSingletonsFilledIconButton.lambda5,
+    )
+}

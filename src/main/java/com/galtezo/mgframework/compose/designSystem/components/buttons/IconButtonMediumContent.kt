@@ -1,0 +1,14 @@
+package com.galtezo.mgframework.compose.designSystem.components.buttons
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Medium icon button; the only styling input is size, with no label.
+ */
+internal val IconButtonMediumContent: @Composable () -> Unit = {
+    IconButton(
+        onClick = IconButtonMediumOnClick,
+        size = ButtonSize.Medium,
+        icon = ComposableSingletonsIconButton.lambda3,
+    )
+}

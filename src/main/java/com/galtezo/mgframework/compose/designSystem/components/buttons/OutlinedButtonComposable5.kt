@@ -1,0 +1,14 @@
+package com.galtezo.mgframework.compose.designSystem.components.buttons
+
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Build
+import androidx.compose.runtime.Composable
+
+/**
+ * Trailing Build icon for OutlinedButtonComposable6. Null contentDescription marks it as
+ * decorative.
+ */
+internal val OutlinedButtonComposable5: @Composable () -> Unit = {
+  Icon(Icons.Default.Build, null)
+}

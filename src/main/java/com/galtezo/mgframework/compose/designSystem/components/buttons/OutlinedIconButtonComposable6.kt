@@ -1,0 +1,14 @@
+package com.galtezo.mgframework.compose.designSystem.components.buttons
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Small outlined icon button. onClick is empty, so taps change nothing.
+ */
+internal val OutlinedIconButtonComposable6: @Composable () -> Unit = {
+  OutlinedIconButton(
+     onClick = {},
+     size = ButtonSize.Small,
+     icon = OutlinedIconButtonComposable5
+  )
+}

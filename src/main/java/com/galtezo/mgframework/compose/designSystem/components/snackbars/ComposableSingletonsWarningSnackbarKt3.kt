@@ -1,0 +1,13 @@
+package com.galtezo.mgframework.compose.designSystem.components.snackbars
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Preview body pairing the warning snackbar with its close icon action.
+ */
+internal val warningSnackbarActionPreviewContent: @Composable () -> Unit = {
+  WarningSnackbar(
+      "Success notification",
+      action = warningSnackbarCloseIcon
+  )
+}
