@@ -14,15 +14,15 @@ import dev.icerock.moko.resources.StringResource
  */
 object MR
 {
-    object strings : ResourceContainer<StringResource>
+    object strings
 
-    object plurals : ResourceContainer<PluralsResource>
+    object plurals
 
-    object images : ResourceContainer<ImageResource>
+    object images
 
-    object fonts : ResourceContainer<FontResource>
+    object fonts
 
-    object files : ResourceContainer<FileResource>
+    object files
 
-    object colors : ResourceContainer<ColorResource>
+    object colors
 }

@@ -12,6 +12,7 @@ import com.badoo.reaktive.observable.map
 import com.badoo.reaktive.observable.observable
 import com.badoo.reaktive.observable.observableDefer
 import com.badoo.reaktive.observable.observableOf
+import com.badoo.reaktive.observable.observableOfEmpty
 import com.badoo.reaktive.observable.observableOfError
 import com.badoo.reaktive.observable.onErrorReturn
 import com.badoo.reaktive.single.asObservable
@@ -38,7 +39,7 @@ data class Effect<Output>(private val upstream: Observable<Output>) : Observable
     Effect(upstream.map(transform))
 
   fun <T> flatMap(transform: (Output) -> Effect<T>): Effect<T> =
-    Effect(upstream.flatMap(transform))
+    Effect(upstream.flatMap(mapper = transform))
 
   /**
    * The error is replaced by one value from transform, after which the effect completes.

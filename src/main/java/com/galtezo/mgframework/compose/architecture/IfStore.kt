@@ -8,7 +8,7 @@ import com.galtezo.mgframework.architecture.Store
 @Composable
 fun <State, Action> IfStore(
     store: Store<State?, Action>,
-    thenContent: @Composable Store<State, Action>.() -> Unit,
+    thenContent: @Composable (Store<State, Action>) -> Unit,
     elseContent: @Composable () -> Unit
 ) {
     // Remembered per store, so the same content lambda is reused until the store instance changes.
@@ -17,12 +17,12 @@ fun <State, Action> IfStore(
             // Keep the last non-null state so the derived store always has a value
             var lastState = viewStore.state
             if (lastState != null) {
-                store.derived { state ->
+                thenContent(store.derived { state ->
                     if (state != null) lastState = state
                     // Never null here: lastState starts non-null and is only replaced by non-null
                     // values, so a later null keeps the last value.
                     lastState!!
-                }.thenContent()
+                })
             } else {
                 elseContent.invoke()
             }
@@ -30,25 +30,25 @@ fun <State, Action> IfStore(
     }
     // Recomposes only when nullness flips. Changes within a non-null state reach thenContent
     // through the derived store.
-    store.WithViewStore(store, { lhs, rhs -> (lhs == null) == (rhs == null) }, content = content)
+    WithViewStore(store, { lhs, rhs -> (lhs == null) == (rhs == null) }, content = content)
 }
 
 @Composable
 fun <State, Action> IfStore(
     store: Store<State?, Action>,
-    thenContent: @Composable Store<State, Action>.() -> Unit
+    thenContent: @Composable (Store<State, Action>) -> Unit
 ) {
     val content: @Composable (ViewStore<State?, Action>) -> Unit = remember(store) {
         { viewStore ->
             // Keep the last non-null state so the derived store always has a value
             var lastState = viewStore.state
             if (lastState != null) {
-                store.derived { state ->
+                thenContent(store.derived { state ->
                     if (state != null) lastState = state
                     lastState!!
-                }.thenContent()
+                })
             }
         }
     }
-    store.WithViewStore(store, { lhs, rhs -> (lhs == null) == (rhs == null) }, content = content)
+    WithViewStore(store, { lhs, rhs -> (lhs == null) == (rhs == null) }, content = content)
 }

@@ -1,11 +1,7 @@
 package app.galtezo.gods.unchained.common.resources
 
-import dev.icerock.moko.resources.ColorResource
-import dev.icerock.moko.resources.FileResource
 import dev.icerock.moko.resources.FontResource
 import dev.icerock.moko.resources.ImageResource
-import dev.icerock.moko.resources.PluralsResource
-import dev.icerock.moko.resources.ResourceContainer
 import dev.icerock.moko.resources.StringResource
 
 /**
@@ -19,142 +15,147 @@ object MR {
      * groups keys by screen. Keep that match when adding an entry so a key can be found from
      * either side.
      */
-    object strings : ResourceContainer<StringResource> {
+    object strings {
         /**
          * The wrapper holds only the integer id, and the text is looked up for the current locale
          * when it is read. Adding a translation therefore needs no change here. All these vals are
          * created together on the first access to strings, and each costs only an int.
          */
-        val TryAgain: StringResource = StringResource(R.string.TryAgain)
-        val CloseButton: StringResource =
+        val tryAgain: StringResource = StringResource(R.string.TryAgain)
+        val closeButton: StringResource =
             StringResource(R.string.CloseButton)
-        val DeleteButton: StringResource =
+        val deleteButton: StringResource =
             StringResource(R.string.DeleteButton)
-        val BottomBar_CardGallery: StringResource =
+        val bottomBar_CardGallery: StringResource =
             StringResource(R.string.BottomBar_CardGallery)
-        val CardGallery_Gods: StringResource =
+        val cardGallery_Gods: StringResource =
             StringResource(R.string.CardGallery_Gods)
-        val CardGallery_Cards: StringResource =
+        val cardGallery_Cards: StringResource =
             StringResource(R.string.CardGallery_Cards)
-        val CardGallery_EmptyCardsError: StringResource = StringResource(
+        val cardGallery_EmptyCardsError: StringResource = StringResource(
             R.string.CardGallery_EmptyCardsError,
         )
-        val CardGallery_ClearAllFilters: StringResource = StringResource(
+        val cardGallery_ClearAllFilters: StringResource = StringResource(
             R.string.CardGallery_ClearAllFilters,
         )
-        val CardGallery_FiltersNoResult: StringResource = StringResource(
+        val cardGallery_FiltersNoResult: StringResource = StringResource(
             R.string.CardGallery_FiltersNoResult,
         )
-        val CardType_Creature: StringResource =
+        val cardType_Creature: StringResource =
             StringResource(R.string.CardType_Creature)
-        val CardType_Spell: StringResource =
+        val cardType_Spell: StringResource =
             StringResource(R.string.CardType_Spell)
-        val CardType_Relic: StringResource =
+        val cardType_Relic: StringResource =
             StringResource(R.string.CardType_Relic)
-        val CardType_GodPower: StringResource =
+        val cardType_GodPower: StringResource =
             StringResource(R.string.CardType_GodPower)
         /**
          * Rarities are listed here out of any rank order. Each one is reached by name, so
          * reordering or inserting entries changes nothing for callers.
          */
-        val CardRarity_Common: StringResource =
+        val cardRarity_Common: StringResource =
             StringResource(R.string.CardRarity_Common)
-        val CardRarity_Rare: StringResource =
+        val cardRarity_Rare: StringResource =
             StringResource(R.string.CardRarity_Rare)
-        val CardRarity_Legendary: StringResource = StringResource(
+        val cardRarity_Legendary: StringResource = StringResource(
             R.string.CardRarity_Legendary,
         )
-        val CardRarity_Mythic: StringResource =
+        val cardRarity_Mythic: StringResource =
             StringResource(R.string.CardRarity_Mythic)
-        val CardRarity_Epic: StringResource =
+        val cardRarity_Epic: StringResource =
             StringResource(R.string.CardRarity_Epic)
-        val CardFilter_God: StringResource =
+        val cardFilter_God: StringResource =
             StringResource(R.string.CardFilter_God)
-        val CardFilter_Mana: StringResource =
+        val cardFilter_Mana: StringResource =
             StringResource(R.string.CardFilter_Mana)
-        val CardFilter_Rarity: StringResource =
+        val cardFilter_Rarity: StringResource =
             StringResource(R.string.CardFilter_Rarity)
-        val CardFilter_Set: StringResource =
+        val cardFilter_Set: StringResource =
             StringResource(R.string.CardFilter_Set)
-        val CardFilter_Tribe: StringResource =
+        val cardFilter_Tribe: StringResource =
             StringResource(R.string.CardFilter_Tribe)
-        val CardFilter_Type: StringResource =
+        val cardFilter_Type: StringResource =
             StringResource(R.string.CardFilter_Type)
-        val CardDetail_BuyButton: StringResource =
+        val cardDetail_BuyButton: StringResource =
             StringResource(R.string.CardDetail_BuyButton)
         val CardDetail_BuyHeader: StringResource =
             StringResource(R.string.CardDetail_BuyHeader)
-        val CardDetail_Header: StringResource =
+        val cardDetail_Header: StringResource =
             StringResource(R.string.CardDetail_Header)
-        val CardDetail_Type: StringResource =
+        val cardDetail_Type: StringResource =
             StringResource(R.string.CardDetail_Type)
-        val CardDetail_God: StringResource =
+        val cardDetail_God: StringResource =
             StringResource(R.string.CardDetail_God)
-        val CardDetail_Set: StringResource =
+        val cardDetail_Set: StringResource =
             StringResource(R.string.CardDetail_Set)
         val CardDetail_Tribe: StringResource =
             StringResource(R.string.CardDetail_Tribe)
-        val CardDetail_Effect: StringResource =
+        val cardDetail_Effect: StringResource =
             StringResource(R.string.CardDetail_Effect)
-        val CardDetail_Mana: StringResource =
+        val cardDetail_Mana: StringResource =
             StringResource(R.string.CardDetail_Mana)
-        val CardDetail_Attack: StringResource =
+        val cardDetail_Attack: StringResource =
             StringResource(R.string.CardDetail_Attack)
-        val CardDetail_Health: StringResource =
+        val cardDetail_Health: StringResource =
             StringResource(R.string.CardDetail_Health)
-        val CardDetail_Rarity: StringResource =
+        val cardDetail_Rarity: StringResource =
             StringResource(R.string.CardDetail_Rarity)
         val CardDetail_Quality: StringResource =
             StringResource(R.string.CardDetail_Quality)
         val CardDetail_Proto: StringResource =
             StringResource(R.string.CardDetail_Proto)
-        val CardGallery_FilterDialog_Clear: StringResource = StringResource(
+        val cardGallery_FilterDialog_Clear: StringResource = StringResource(
             R.string.CardGallery_FilterDialog_Clear,
         )
-        val CardGallery_FilterDialog_Save: StringResource = StringResource(
+        val cardGallery_FilterDialog_Save: StringResource = StringResource(
             R.string.CardGallery_FilterDialog_Save,
         )
-        val CardGallerySearch_InputPlaceholder: StringResource = StringResource(
+        val cardGallery_FilterDialog_Tribe: StringResource = StringResource(
+            R.string.CardGallery_FilterDialog_Tribe,
+        )
+        val cardGallerySearch_InputPlaceholder: StringResource = StringResource(
             R.string.CardGallerySearch_InputPlaceholder,
         )
-        val BottomBar_Decks: StringResource =
+        val bottomBar_Decks: StringResource =
             StringResource(R.string.BottomBar_Decks)
         /**
          * This count label is a plain string, because plurals holds no entries. It gets no
          * per-locale singular and plural forms, so the wording has to read correctly for every
          * number it is shown with.
          */
-        val Decks_DecksCount: StringResource =
+        val decks_DecksCount: StringResource =
             StringResource(R.string.Decks_DecksCount)
-        val DecksFilter_Price_Title: StringResource =
+        val decksFilter_Price_Title: StringResource =
             StringResource(R.string.DecksFilter_Price_Title)
-        val DecksFilter_Price_HighLow: StringResource = StringResource(
+        val decksFilter_Price_HighLow: StringResource = StringResource(
             R.string.DecksFilter_Price_HighLow,
         )
-        val DecksFilter_Price_LowHigh: StringResource = StringResource(
+        val decksFilter_Price_LowHigh: StringResource = StringResource(
             R.string.DecksFilter_Price_LowHigh,
         )
+        val menu_GodDecks: StringResource =
+            StringResource(R.string.Menu_GodDecks)
         val DeckDetail_Stats: StringResource =
             StringResource(R.string.DeckDetail_Stats)
-        val DeckDetail_CardTypes: StringResource =
+        val deckDetail_CardTypes: StringResource =
             StringResource(R.string.DeckDetail_CardTypes)
-        val DeckDetail_CardRarity: StringResource =
+        val deckDetail_CardRarity: StringResource =
             StringResource(R.string.DeckDetail_CardRarity)
         val DeckDetail_ManaCost: StringResource =
             StringResource(R.string.DeckDetail_ManaCost)
         val DeckDetail_GodPower: StringResource =
             StringResource(R.string.DeckDetail_GodPower)
-        val DeckDetail_Error_Header: StringResource =
+        val deckDetail_Error_Header: StringResource =
             StringResource(R.string.DeckDetail_Error_Header)
-        val DeckDetail_Error_Message: StringResource =
+        val deckDetail_Error_Message: StringResource =
             StringResource(R.string.DeckDetail_Error_Message)
-        val DeckDetail_DescriptionHeader: StringResource = StringResource(
+        val deckDetail_DescriptionHeader: StringResource = StringResource(
             R.string.DeckDetail_DescriptionHeader,
         )
         val DeckDetail_DescriptionShowMore: StringResource = StringResource(
             R.string.DeckDetail_DescriptionShowMore,
         )
-        val DeckDetail_ExportCode_Title: StringResource = StringResource(
+        val deckDetail_ExportCode_Title: StringResource = StringResource(
             R.string.DeckDetail_ExportCode_Title,
         )
         /**
@@ -162,10 +163,10 @@ object MR {
          * a step's wording means checking the whole entry and its pieces together, or the two
          * forms will read differently.
          */
-        val DeckDetail_ExportCode_FirstStep: StringResource = StringResource(
+        val deckDetail_ExportCode_FirstStep: StringResource = StringResource(
             R.string.DeckDetail_ExportCode_FirstStep,
         )
-        val DeckDetail_ExportCode_SecondStep: StringResource = StringResource(
+        val deckDetail_ExportCode_SecondStep: StringResource = StringResource(
             R.string.DeckDetail_ExportCode_SecondStep,
         )
         val DeckDetail_ExportCode_SecondStep_FirstPart: StringResource = StringResource(
@@ -174,19 +175,19 @@ object MR {
         val DeckDetail_ExportCode_SecondStep_SecondPart: StringResource = StringResource(
             R.string.DeckDetail_ExportCode_SecondStep_SecondPart,
         )
-        val DeckDetail_ExportCode_SecondStep_Workshop: StringResource = StringResource(
+        val deckDetail_ExportCode_SecondStep_Workshop: StringResource = StringResource(
             R.string.DeckDetail_ExportCode_SecondStep_Workshop,
         )
-        val DeckDetail_ExportCode_SecondStep_ImportDeck: StringResource = StringResource(
+        val deckDetail_ExportCode_SecondStep_ImportDeck: StringResource = StringResource(
             R.string.DeckDetail_ExportCode_SecondStep_ImportDeck,
         )
-        val DeckDetail_ExportCode_ThirdStep: StringResource = StringResource(
+        val deckDetail_ExportCode_ThirdStep: StringResource = StringResource(
             R.string.DeckDetail_ExportCode_ThirdStep,
         )
         val DeckDetail_ExportCode_ThirdStep_FirstPart: StringResource = StringResource(
             R.string.DeckDetail_ExportCode_ThirdStep_FirstPart,
         )
-        val DeckDetail_ExportCode_ThirdStep_Import: StringResource = StringResource(
+        val deckDetail_ExportCode_ThirdStep_Import: StringResource = StringResource(
             R.string.DeckDetail_ExportCode_ThirdStep_Import,
         )
         val DeckDetail_ExportCode_ExportButton: StringResource = StringResource(
@@ -195,61 +196,63 @@ object MR {
         val DeckDetail_ExportCode_Snackbar: StringResource = StringResource(
             R.string.DeckDetail_ExportCode_Snackbar,
         )
+        val button_Copy: StringResource =
+            StringResource(R.string.Button_Copy)
         /**
          * These seven god names match the seven god_indicator_* images one for one. A god added to
          * one set needs its entry in the other as well.
          */
-        val God_Nature: StringResource =
+        val god_Nature: StringResource =
             StringResource(R.string.God_Nature)
-        val God_Death: StringResource =
+        val god_Death: StringResource =
             StringResource(R.string.God_Death)
-        val God_Magic: StringResource =
+        val god_Magic: StringResource =
             StringResource(R.string.God_Magic)
-        val God_War: StringResource =
+        val god_War: StringResource =
             StringResource(R.string.God_War)
-        val God_Light: StringResource =
+        val god_Light: StringResource =
             StringResource(R.string.God_Light)
-        val God_Deception: StringResource =
+        val god_Deception: StringResource =
             StringResource(R.string.God_Deception)
-        val God_Neutral: StringResource =
+        val god_Neutral: StringResource =
             StringResource(R.string.God_Neutral)
-        val GodDetail_GodPowers: StringResource =
+        val godDetail_GodPowers: StringResource =
             StringResource(R.string.GodDetail_GodPowers)
-        val BottomBar_Home: StringResource =
+        val bottomBar_Home: StringResource =
             StringResource(R.string.BottomBar_Home)
-        val PlayerList_Favorites: StringResource =
+        val playerList_Favorites: StringResource =
             StringResource(R.string.PlayerList_Favorites)
-        val PlayerList_Favorites_GenericError: StringResource = StringResource(
+        val playerList_Favorites_GenericError: StringResource = StringResource(
             R.string.PlayerList_Favorites_GenericError,
         )
-        val PlayerList_Favorites_EmptyCase: StringResource = StringResource(
+        val playerList_Favorites_EmptyCase: StringResource = StringResource(
             R.string.PlayerList_Favorites_EmptyCase,
         )
-        val PlayerList_Favorites_SearchPlaceholder: StringResource = StringResource(
+        val playerList_Favorites_SearchPlaceholder: StringResource = StringResource(
             R.string.PlayerList_Favorites_SearchPlaceholder,
         )
-        val PlayerList_SearchPlayers_Title: StringResource = StringResource(
+        val playerList_SearchPlayers_Title: StringResource = StringResource(
             R.string.PlayerList_SearchPlayers_Title,
         )
         val PlayerList_SearchPlayers_Placeholder: StringResource = StringResource(
             R.string.PlayerList_SearchPlayers_Placeholder,
         )
-        val PlayerList_SearchPlayers_Help: StringResource = StringResource(
+        val playerList_SearchPlayers_Help: StringResource = StringResource(
             R.string.PlayerList_SearchPlayers_Help,
         )
-        val PlayerList_SearchPlayers_RecentSearches: StringResource = StringResource(
+        val playerList_SearchPlayers_RecentSearches: StringResource = StringResource(
             R.string.PlayerList_SearchPlayers_RecentSearches,
         )
-        val PlayerList_SearchPlayers_EmptyCase: StringResource = StringResource(
+        val playerList_SearchPlayers_EmptyCase: StringResource = StringResource(
             R.string.PlayerList_SearchPlayers_EmptyCase,
         )
-        val PlayerList_RemoveFromFavoritesConfirmation_Title: StringResource = StringResource(
+        val playerList_RemoveFromFavoritesConfirmation_Title: StringResource = StringResource(
             R.string.PlayerList_RemoveFromFavoritesConfirmation_Title,
         )
-        val PlayerList_RemoveFromFavoritesConfirmation_Message: StringResource = StringResource(
+        val playerList_RemoveFromFavoritesConfirmation_Message: StringResource = StringResource(
             R.string.PlayerList_RemoveFromFavoritesConfirmation_Message,
         )
-        val PlayerList_RemoveFromFavoritesSnackbar: StringResource = StringResource(
+        val playerList_RemoveFromFavoritesSnackbar: StringResource = StringResource(
             R.string.PlayerList_RemoveFromFavoritesSnackbar,
         )
         val PlayerList_LinkedProfile_LinkEmpty: StringResource = StringResource(
@@ -258,36 +261,36 @@ object MR {
         val PlayerList_LinkedProfile_LinkEmptyMessage: StringResource = StringResource(
             R.string.PlayerList_LinkedProfile_LinkEmptyMessage,
         )
-        val PlayerList_UnlinkProfileConfirmation_Title: StringResource = StringResource(
+        val playerList_UnlinkProfileConfirmation_Title: StringResource = StringResource(
             R.string.PlayerList_UnlinkProfileConfirmation_Title,
         )
-        val PlayerList_UnlinkProfileConfirmation_Message: StringResource = StringResource(
+        val playerList_UnlinkProfileConfirmation_Message: StringResource = StringResource(
             R.string.PlayerList_UnlinkProfileConfirmation_Message,
         )
-        val PlayerList_UnlinkProfileConfirmation_Unlink: StringResource = StringResource(
+        val playerList_UnlinkProfileConfirmation_Unlink: StringResource = StringResource(
             R.string.PlayerList_UnlinkProfileConfirmation_Unlink,
         )
-        val PlayerList_UnlinkProfileConfirmationSnackbar: StringResource = StringResource(
+        val playerList_UnlinkProfileConfirmationSnackbar: StringResource = StringResource(
             R.string.PlayerList_UnlinkProfileConfirmationSnackbar,
         )
-        val PlayerDetail_LastUpdated: StringResource = StringResource(
+        val playerDetail_LastUpdated: StringResource = StringResource(
             R.string.PlayerDetail_LastUpdated,
         )
-        val PlayerDetail_MatchStats: StringResource = StringResource(
+        val playerDetail_MatchStats: StringResource = StringResource(
             R.string.PlayerDetail_MatchStats,
         )
-        val PlayerDetail_Winrate: StringResource = StringResource(
+        val playerDetail_Winrate: StringResource = StringResource(
             R.string.PlayerDetail_Winrate,
         )
-        val LinkProfile_Title: StringResource =
+        val linkProfile_Title: StringResource =
             StringResource(R.string.LinkProfile_Title)
-        val LinkProfile_InputPlaceholder: StringResource = StringResource(
+        val linkProfile_InputPlaceholder: StringResource = StringResource(
             R.string.LinkProfile_InputPlaceholder,
         )
-        val LinkProfile_SeveralResults_Hint: StringResource = StringResource(
+        val linkProfile_SeveralResults_Hint: StringResource = StringResource(
             R.string.LinkProfile_SeveralResults_Hint,
         )
-        val LinkProfile_EmptyError: StringResource = StringResource(
+        val linkProfile_EmptyError: StringResource = StringResource(
             R.string.LinkProfile_EmptyError,
         )
         val SeveralResultsSheet_Title: StringResource = StringResource(
@@ -302,45 +305,51 @@ object MR {
         val SeveralResultsSheet_SecondCheck: StringResource = StringResource(
             R.string.SeveralResultsSheet_SecondCheck,
         )
-        val WalletsSheet_Title: StringResource =
+        val walletsSheet_Title: StringResource =
             StringResource(R.string.WalletsSheet_Title)
         /**
          * Victory, Draw and Defeat are the only match outcome labels. Any other outcome has no
          * text here.
          */
-        val Match_Victory: StringResource =
+        val match_Victory: StringResource =
             StringResource(R.string.Match_Victory)
-        val Match_Draw: StringResource =
+        val match_Draw: StringResource =
             StringResource(R.string.Match_Draw)
-        val Match_Defeat: StringResource =
+        val match_Defeat: StringResource =
             StringResource(R.string.Match_Defeat)
-        val Match_TotalTurns: StringResource =
+        val match_TotalTurns: StringResource =
             StringResource(R.string.Match_TotalTurns)
-        val MatchList_EmptyCase: StringResource =
+        val matchList_EmptyCase: StringResource =
             StringResource(R.string.MatchList_EmptyCase)
-        val MatchList_AllGodsFilter: StringResource = StringResource(
+        val matchList_EmptyTitleText: StringResource = StringResource(
+            R.string.MatchList_EmptyTitleText,
+        )
+        val matchList_EmptyMessageText: StringResource = StringResource(
+            R.string.MatchList_EmptyMessageText,
+        )
+        val matchList_AllGodsFilter: StringResource = StringResource(
             R.string.MatchList_AllGodsFilter,
         )
-        val GodsFilterSheet_Title: StringResource = StringResource(
+        val godsFilterSheet_Title: StringResource = StringResource(
             R.string.GodsFilterSheet_Title,
         )
-        val GodWinrate_EmptyCase: StringResource = StringResource(
+        val godWinrate_EmptyCase: StringResource = StringResource(
             R.string.GodWinrate_EmptyCase,
         )
         /**
          * These are only the labels for the timeframe choices. The length of a week, a month or a
          * season is not set here.
          */
-        val TimeframesFilterSheet_Title: StringResource = StringResource(
+        val timeframesFilterSheet_Title: StringResource = StringResource(
             R.string.TimeframesFilterSheet_Title,
         )
-        val TimeframesFilterSheet_Total: StringResource = StringResource(
+        val timeframesFilterSheet_Total: StringResource = StringResource(
             R.string.TimeframesFilterSheet_Total,
         )
-        val TimeframesFilterSheet_LastWeek: StringResource = StringResource(
+        val timeframesFilterSheet_LastWeek: StringResource = StringResource(
             R.string.TimeframesFilterSheet_LastWeek,
         )
-        val TimeframesFilterSheet_LastMonth: StringResource = StringResource(
+        val timeframesFilterSheet_LastMonth: StringResource = StringResource(
             R.string.TimeframesFilterSheet_LastMonth,
         )
         val TimeframesFilterSheet_LastSeason: StringResource = StringResource(
@@ -352,14 +361,14 @@ object MR {
      * This container has no entries, so any text that depends on a number is held in strings as a
      * fixed wording.
      */
-    object plurals : ResourceContainer<PluralsResource>
+    object plurals
 
     /**
      * Image property names match the R.drawable keys exactly, including their singular and plural
      * forms (bg_creature but bg_relics and bg_spells). A property renamed to look uniform no
      * longer names the drawable it wraps.
      */
-    object images : ResourceContainer<ImageResource> {
+    object images {
         /**
          * Only Creature, Relic and Spell have a background image, and the GodPower card type has
          * none among these.
@@ -376,6 +385,9 @@ object MR {
             ImageResource(R.drawable.empty_case)
         val empty_codex: ImageResource =
             ImageResource(R.drawable.empty_codex)
+        val empty_match_history: ImageResource = ImageResource(
+            R.drawable.empty_match_history,
+        )
         val friendly_people: ImageResource = ImageResource(
             R.drawable.friendly_people,
         )
@@ -411,6 +423,12 @@ object MR {
         val icon_copy: ImageResource = ImageResource(
             R.drawable.icon_copy,
         )
+        /**
+         * Second spelling of icon_copy, for callers that write Icon_copy. The getter gets its own
+         * JVM name, since both would otherwise compile to getIcon_copy.
+         */
+        @get:JvmName("getIcon_copy_capitalised")
+        val Icon_copy: ImageResource = icon_copy
         val icon_discord: ImageResource = ImageResource(
             R.drawable.icon_discord,
         )
@@ -438,7 +456,7 @@ object MR {
      * The font file name poppins_bold maps to a family object plus a weight property. Callers
      * reach it as MR.fonts.Poppins.bold.
      */
-    object fonts : ResourceContainer<FontResource> {
+    object fonts {
         /**
          * Only the bold weight of this family is present. Text styled with any other Poppins
          * weight has no matching resource here.
@@ -453,10 +471,10 @@ object MR {
     /**
      * This container has no entries, so lookups through it find nothing.
      */
-    object files : ResourceContainer<FileResource>
+    object files
 
     /**
      * This container has no entries, so colors are not available from MR.
      */
-    object colors : ResourceContainer<ColorResource>
+    object colors
 }

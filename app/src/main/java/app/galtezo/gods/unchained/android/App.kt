@@ -3,5 +3,5 @@ package app.galtezo.gods.unchained.android
 import android.app.Application
 import dagger.hilt.android.HiltAndroidApp
 
-@HiltAndroidApp
-class App : Application()
+@HiltAndroidApp(Application::class)
+class App : Hilt_App()

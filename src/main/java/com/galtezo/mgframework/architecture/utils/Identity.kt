@@ -1,0 +1,3 @@
+package com.galtezo.mgframework.architecture.utils
+
+fun <T> identity(t: T): T = t
