@@ -2,7 +2,7 @@
 
 package app.galtezo.gods.unchained.cards
 
-private fun filterCardsByGod(cards: List<Card>, god: CardGod): List<Card> {
+internal fun filterCardsByGod(cards: List<Card>, god: CardGod): List<Card> {
     return cards.filter { it.god == god }
 }
 

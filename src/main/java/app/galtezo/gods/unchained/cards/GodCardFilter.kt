@@ -13,7 +13,7 @@ sealed class GodCardFilter : CardFilter {
      * The label comes from the god, so filter chips and god labels cannot drift apart.
      */
     val locale: StringResource
-        get() = god.getLabel()
+        get() = god.label
 
     object Nature : GodCardFilter() {
         override val god: CardGod
@@ -51,6 +51,6 @@ sealed class GodCardFilter : CardFilter {
     }
 
     override fun filterCards(cards: List<Card>): List<Card> {
-        return cards.filterCardsByGod(god)
+        return filterCardsByGod(cards, god)
     }
 }

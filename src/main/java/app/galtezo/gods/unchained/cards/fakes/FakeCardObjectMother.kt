@@ -12,19 +12,19 @@ object FakeCardObjectMother {
      * another.
      */
     val cadenceOfTheInfiniteSands = Card(
-        tag = "sands",
-        priceUSD = SellInfo(0.0002f, ""),
+        id = "sands",
+        sellInfo = SellInfo(0.0002f, ""),
         name = "Cadence of the Infinite Sands",
-        description = "Ability: Unlock a mana locl, refresh 9 mana, draw a card, and your creatures gain godblitz and twin strike",
+        effect = "Ability: Unlock a mana locl, refresh 9 mana, draw a card, and your creatures gain godblitz and twin strike",
         imageUrl = "https://images.godsunchained.com/art2/1920/1700.webp",
-        largeImageUrl = "https://images.godsunchained.com/art2/1920/1700.webp",
+        artworkImageUrl = "https://images.godsunchained.com/art2/1920/1700.webp",
         rarity = CardRarity.Common,
         god = CardGod.Nature,
-        convertedCost = 9,
+        mana = 9,
         attack = 9,
         health = 9,
         type = CardType.Creature("Aether"),
         set = "Core",
-        hasChoice = true
+        collectable = true
     )
 }

@@ -41,7 +41,7 @@ fun CardApiDto.toModel(): Card {
         "relic" -> CardType.Relic
         "spell" -> CardType.Spell
         "creature" -> CardType.Creature(
-            creatureClass = if (this.tribe.isNotEmpty()) {
+            tribe = if (this.tribe.isNotEmpty()) {
                 // Only the first character is uppercased: "elf" becomes "Elf".
                 this.tribe.capitalize()
             } else {
