@@ -9,8 +9,6 @@ import app.galtezo.gods.unchained.decks.list.DecksState
 import app.galtezo.gods.unchained.player.list.PlayerListAction
 import app.galtezo.gods.unchained.player.list.PlayerListState
 
-import com.galtezo.mgframework.architecture.Lens
-import com.galtezo.mgframework.architecture.Prism
 import com.galtezo.mgframework.architecture.Store
 
 import dagger.Module
@@ -27,17 +25,9 @@ object AppViewModelModule {
         store: Store<AppState, AppAction>,
     ): Store<CardGalleryState, CardGalleryAction> {
         // Reads and writes only cardGallery; copy keeps every other AppState field unchanged.
-        val lens: Lens<AppState, CardGalleryState> = Lens(
-            get = { it.cardGallery },
-            set = { state, cardGallery -> state.copy(cardGallery = cardGallery) },
-        )
         // Actions of any other AppAction case give null here; feature actions are wrapped back as
         // AppAction.CardGallery.
-        val prism = Prism<AppAction, CardGalleryAction>(
-            tryGet = { (it as? AppAction.CardGallery)?.action },
-            inject = { AppAction.CardGallery(it) },
-        )
-        return store.derived(lens, prism)
+        return store.derived(AppState.cardGallery, AppAction.cardGallery)
     }
 
     @Provides
@@ -45,15 +35,7 @@ object AppViewModelModule {
         store: Store<AppState, AppAction>,
     ): Store<DecksState, DecksAction> {
         // This provider's slice is the metaDecks field, not a field named decks.
-        val lens: Lens<AppState, DecksState> = Lens(
-            get = { it.metaDecks },
-            set = { state, metaDecks -> state.copy(metaDecks = metaDecks) },
-        )
-        val prism = Prism<AppAction, DecksAction>(
-            tryGet = { (it as? AppAction.MetaDecks)?.action },
-            inject = { AppAction.MetaDecks(it) },
-        )
-        return store.derived(lens, prism)
+        return store.derived(AppState.metaDecks, AppAction.metaDecks)
     }
 
     /**
@@ -65,28 +47,6 @@ object AppViewModelModule {
         store: Store<AppState, AppAction>,
     ): Store<PlayerListState, PlayerListAction> {
         // The player list view combines the linked profile with the partial player list state
-        val lens: Lens<AppState, PlayerListState> = Lens(
-            get = { appState ->
-                val playerListState = appState.playerList
-                PlayerListState(
-                    linkedProfile = appState.profile,
-                    favoritePlayers = playerListState.favoritePlayers,
-                    favoritePlayersLoadingState = playerListState.favoritePlayersLoadingState,
-                    searchedPlayers = playerListState.searchPlayerState,
-                    route = playerListState.route,
-                )
-            },
-            set = { state, playerListState ->
-                state.copy(
-                    profile = playerListState.linkedProfile,
-                    playerList = playerListState.toPartialState(),
-                )
-            },
-        )
-        val prism = Prism<AppAction, PlayerListAction>(
-            tryGet = { (it as? AppAction.PlayerList)?.action },
-            inject = { AppAction.PlayerList(it) },
-        )
-        return store.derived(lens, prism)
+        return store.derived(AppState.playerList, AppAction.playerList)
     }
 }

@@ -1,0 +1,11 @@
+package com.galtezo.mgframework.features.auth.core
+
+sealed interface AuthAction {
+    object StartObservingAuthToken : AuthAction
+    object StopObservingAuthToken : AuthAction
+    object StartObservingIsUserLoggedIn : AuthAction
+    object StopObservingIsUserLoggedIn : AuthAction
+
+    data class AuthTokenChanged(val token: String?) : AuthAction
+    data class IsUserLoggedInChanged(val isUserLoggedIn: Boolean) : AuthAction
+}
