@@ -11,7 +11,7 @@ import app.galtezo.gods.unchained.cards.SelectableCardFilterGroup
 import app.galtezo.gods.unchained.cards.SetCardFilter
 import app.galtezo.gods.unchained.cards.TribeCardFilter
 
-internal data class CardFiltersSubState(
+data class CardFiltersSubState(
     val query: String,
 
     val god: SelectableCardFilterGroup.CardGod,
@@ -121,7 +121,7 @@ internal data class CardFiltersSubState(
      * Each cast assumes the group holds only its own filter kind, as initialState builds it. A
      * group given another kind through updateFilterGroup throws ClassCastException here.
      */
-    fun getFiltersToApply(): List<CardFilter> {
+    val filtersToApply: List<CardFilter> get() {
         // A blank or whitespace-only query adds no QueryCardFilter. The result is the query first,
         // then selections in group order (god, type, rarity, mana cost, set, tribe), and it is
         // empty when nothing is selected.
@@ -208,7 +208,7 @@ internal data class CardFiltersSubState(
                 SelectableCardFilter(false, TribeCardFilter(it))
             })
 
-            // The empty query is blank, so getFiltersToApply adds no query filter until text is
+            // The empty query is blank, so filtersToApply adds no query filter until text is
             // entered.
             val query = ""
 

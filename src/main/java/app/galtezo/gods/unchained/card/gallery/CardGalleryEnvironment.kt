@@ -9,7 +9,7 @@ import com.badoo.reaktive.scheduler.ioScheduler
 import com.badoo.reaktive.scheduler.mainScheduler
 import com.galtezo.mgframework.meta.analytics.core.AnalyticsTracker
 
-internal data class CardGalleryEnvironment(
+data class CardGalleryEnvironment(
     val ioScheduler: Scheduler,
     val mainScheduler: Scheduler,
     val analyticsTracker: AnalyticsTracker,

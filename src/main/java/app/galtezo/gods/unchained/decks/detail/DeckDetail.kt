@@ -1,6 +1,7 @@
 package app.galtezo.gods.unchained.decks.detail
 
 import app.galtezo.gods.unchained.cards.Card
+import app.galtezo.gods.unchained.cards.CardType
 import app.galtezo.gods.unchained.cards.God
 
 /**
@@ -24,3 +25,40 @@ data class DeckDetail(
 
     val creator: String
 )
+
+fun CardType.toSimpleCardType(): SimpleCardType = when (this) {
+    is CardType.Creature -> SimpleCardType.Creature
+    // Spells are counted as relics, so type charts never show a separate spell entry.
+    CardType.Relic,
+    CardType.Spell,
+    -> SimpleCardType.Relic
+    CardType.GodPower -> SimpleCardType.GodPower
+}
+
+/**
+ * Equal cards are grouped into one DeckCard that carries the copy count. For example, three equal
+ * cards become one entry with count 3.
+ */
+fun DeckDetail.toDetailInfo(): DeckDetailInfo {
+    return DeckDetailInfo(
+        id = id,
+        deckString = deckString,
+        name = name,
+        image = god.imageUrl,
+        description = description,
+        price = price,
+        winrate = winrate,
+        cardGods = cards.groupingBy { it.god }.eachCount(),
+        charts = listOf(
+            getManaCostStat(this),
+            getCardRarities(this),
+            getCardTypes(this),
+        ),
+        godPower = this.godPowers,
+        cards = cards.groupBy { it }
+            .mapValues { (card, cards2) -> DeckCard(card, card.type.toSimpleCardType(), cards2.size) }
+            .values
+            .toList(),
+        creator = creator,
+    )
+}

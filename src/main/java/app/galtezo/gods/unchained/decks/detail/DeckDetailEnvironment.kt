@@ -31,12 +31,12 @@ data class DeckDetailEnvironment(
         creator: String,
         funnelId: String,
     ) {
-        // The deck string is reported under the event's deckCode field.
+        // The deck string is reported under the event's deckString field.
         val analyticsEvent = DeckDetailAnalyticsEvent.DidCopyDeckCode(
             deckId = deckId,
             deckName = deckName,
-            deckCode = deckString,
-            deckCreator = creator,
+            deckString = deckString,
+            creator = creator,
             funnelId = funnelId
         )
         analyticsTracker.trackEvent(analyticsEvent)

@@ -20,6 +20,6 @@ sealed class DeckDetailRoute {
          * The `as?` cast yields null for any route that is not CardDetail.
          */
         val cardDetail: Prism<DeckDetailRoute, CardDetail>
-            get() = Prism(getter = { it }, setter = { it as? CardDetail })
+            get() = Prism(embed = { it }, extract = { it as? CardDetail })
     }
 }

@@ -3,13 +3,13 @@
 package app.galtezo.gods.unchained.decks.list
 
 import app.galtezo.gods.unchained.cards.CardGod
-import app.galtezo.gods.unchained.cards.getCardGod
+import app.galtezo.gods.unchained.cards.cardGod
 
 /**
- * Matches on getCardGod(), not the raw God; keeps input order.
+ * Matches on cardGod, not the raw God; keeps input order.
  */
 internal fun filterDecksByGod(decks: List<Deck>, god: CardGod): List<Deck> {
 	return decks.filter {
-		it.god.getCardGod() == god
+		it.god.cardGod == god
 	}
 }

@@ -28,7 +28,7 @@ data class DeckFiltersSubState(
 		}
 	}
 
-	fun getFiltersToApply(): List<DeckFilter> {
+	val filtersToApply: List<DeckFilter> get() {
 		val filtersToApply = mutableListOf<DeckFilter>()
 
 		filtersToApply += god.filters

@@ -30,7 +30,7 @@ sealed interface DecksAction {
     val deckDetails: Prism<DecksAction, DeckDetailAction>
       get() = Prism(
         embed = { DeckDetails(it) },
-        tryExtract = { action ->
+        extract = { action ->
           when (action) {
             is DeckDetails -> action.action
             else -> null

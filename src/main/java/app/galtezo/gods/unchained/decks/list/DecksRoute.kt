@@ -17,8 +17,8 @@ sealed class DecksRoute {
          * case.
          */
         val deckDetail: Prism<DecksRoute, DeckDetailState> = Prism(
-            convert = { state -> DeckDetail(state) },
-            revert = { (it as? DeckDetail)?.state }
+            embed = { state -> DeckDetail(state) },
+            extract = { (it as? DeckDetail)?.state }
         )
     }
 }

@@ -1,6 +1,16 @@
 package app.galtezo.gods.unchained.decks.list
 
+import app.galtezo.gods.unchained.decks.detail.DeckDetailAction
+import app.galtezo.gods.unchained.decks.detail.DeckDetailState
+import app.galtezo.gods.unchained.decks.detail.reducer
+import com.badoo.reaktive.observable.observeOn
+import com.badoo.reaktive.observable.subscribeOn
+import com.galtezo.mgframework.architecture.Effect
 import com.galtezo.mgframework.architecture.Lens
+import com.galtezo.mgframework.architecture.Reducer
+import com.galtezo.mgframework.architecture.asOptional
+import com.galtezo.mgframework.architecture.eraseToEffect
+import java.util.UUID
 
 data class DecksState(
     val decks: Resource<List<Deck>> = Resource.Idle,
@@ -64,3 +74,111 @@ data class DecksState(
     val areSelectedFilters: Boolean
         get() = filtersList.any { it.selectedQuantity > 0 } || filters.query.isNotBlank()
 }
+
+/**
+ * Combines the list reducer with the deck detail reducer, which sees state only while the route is
+ * DeckDetail. DeckDetails actions pass through the list reducer unchanged so the detail reducer
+ * can handle them.
+ */
+val DecksState.Companion.reducer: Reducer<DecksState, DecksAction, DecksEnvironment>
+    get() = Reducer.combine(
+        Reducer { state, action, env ->
+            when (action) {
+                // Marks the decks as loading, fetches on the IO scheduler and delivers on main. A
+                // failure becomes DecksError instead of ending the stream. A successful load also
+                // resets all filters.
+                DecksAction.FetchDecks -> withEffect(
+                    state = state.copy(decks = Resource.Loading),
+                    effect = Effect.suspendedResult { env.fetchDecks() }
+                        .map<DecksAction> { DecksAction.DecksSuccess(it) }
+                        .catch { DecksAction.DecksError(it) }
+                        .subscribeOn(env.ioScheduler)
+                        .observeOn(env.mainScheduler)
+                        .eraseToEffect()
+                )
+                is DecksAction.DecksError -> withNoEffect(
+                    state = state.copy(decks = Resource.Error(action.error))
+                )
+                is DecksAction.DecksSuccess -> withNoEffect(
+                    state = state.copy(
+                        decks = Resource.Success(action.data),
+                        filters = DeckFiltersSubState.initialState()
+                    )
+                )
+                is DecksAction.ChangeQuery -> withNoEffect(
+                    state = state.copy(
+                        filters = state.filters.copy(query = action.input)
+                    )
+                )
+                // Gives the same filter state as a fresh successful load.
+                DecksAction.ClearAllFilters -> withNoEffect(
+                    state = state.copy(
+                        filters = DeckFiltersSubState.initialState()
+                    )
+                )
+                is DecksAction.ClearFilterGroup -> withNoEffect(
+                    state = state.copy(
+                        filters = state.filters.clearFilterGroup(action.filterGroup)
+                    )
+                )
+                // Only hides the open filter group; the chosen filter values stay.
+                DecksAction.CloseFilter -> withNoEffect(
+                    state = state.copy(openedFilter = null)
+                )
+                is DecksAction.OpenFilter -> withNoEffect(
+                    state = state.copy(openedFilter = action.filterGroup)
+                )
+                is DecksAction.UpdateFilter -> withNoEffect(
+                    state = state.copy(
+                        filters = state.filters.updateFilterGroup(action.filter)
+                    )
+                )
+                is DecksAction.SetNavigation -> {
+                    when (val route = action.routeTag) {
+                        // A null tag clears navigation.
+                        null -> {
+                            withNoEffect(
+                                state = state.copy(route = null)
+                            )
+                        }
+                        is DecksRoute.Tag.DeckDetail -> {
+                            // A deck can be opened only after the list has loaded, because the
+                            // tapped deck is looked up in that list for tracking.
+                            if (state.decks is Resource.Success) {
+                                // One new id per tap, shared by the detail state and the tracking
+                                // event.
+                                val deckEventId = UUID.randomUUID().toString()
+                                // Both effects are mapped into DecksAction through deckDetails, so
+                                // the fetch reaches the pulled-back detail reducer.
+                                withEffect(
+                                    state = state.copy(
+                                        route = DecksRoute.DeckDetail(DeckDetailState(route.deckId, deckEventId))
+                                    ),
+                                    effect = Effect.merge(
+                                        Effect(DeckDetailAction.FecthDeckDetail(route.deckId)),
+                                        Effect.fireAndForget {
+                                            (state.decks as Resource.Success).data.first { it.id == (action.routeTag as DecksRoute.Tag.DeckDetail).deckId }
+                                                .also { env.trackDidTapDeck(it, deckEventId) }
+                                        }
+                                    ).map(
+                                        DecksAction.deckDetails.embed
+                                    )
+                                )
+                            } else {
+                                // Taps before a successful load leave the state unchanged.
+                                withNoEffect(state)
+                            }
+                        }
+                    }
+                }
+                is DecksAction.DeckDetails -> withNoEffect(state)
+            }
+        },
+        DeckDetailState.reducer.pullback(
+            DecksState.route
+                .asOptional()
+                .plus(DecksRoute.deckDetail),
+            DecksAction.deckDetails,
+            DecksEnvironment::deckDetailEnvironment
+        )
+    )

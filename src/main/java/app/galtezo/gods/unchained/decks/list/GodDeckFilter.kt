@@ -1,7 +1,7 @@
 package app.galtezo.gods.unchained.decks.list
 
 import app.galtezo.gods.unchained.cards.CardGod
-import app.galtezo.gods.unchained.cards.getLabel
+import app.galtezo.gods.unchained.cards.label
 import dev.icerock.moko.resources.StringResource
 
 /**
@@ -41,5 +41,5 @@ sealed class GodDeckFilter : DeckFilter {
     /**
      * The label comes from the CardGod, so the filter text follows the god's own label.
      */
-    val locale: StringResource get() = god.getLabel()
+    val locale: StringResource get() = god.label
 }

@@ -17,7 +17,7 @@ sealed class DeckListAnalyticsEvent : AmplitudeAndFirebaseEvent {
          * Built once when the event is created, so later changes to the deck's values are not
          * reflected.
          */
-        override val params: Map<String, Any?> = mapOf(
+        override val params: Map<String, Any> = mapOf(
             "deck_id" to deck.id,
             "deck_name" to deck.name,
             "deckstring" to deck.deckString,

@@ -25,7 +25,7 @@ fun DecksEnvironment.Companion.metaDecksProduction(
         mainScheduler = mainScheduler,
         fetchDecks = decksRepository::getMetaDecks,
         analyticsTracker = analyticsTracker,
-        environmentDeckDetail =
+        deckDetailEnvironment =
         DeckDetailEnvironment.production(
             deckDetailRepository = deckDetailRepository,
             ioScheduler = ioScheduler,

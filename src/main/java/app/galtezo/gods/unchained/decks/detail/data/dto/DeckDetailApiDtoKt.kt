@@ -12,7 +12,7 @@ import app.galtezo.gods.unchained.decks.detail.DeckDetail
  */
 fun DeckDetailApiDto.toModel() = DeckDetail(
   id = id,
-  deckstring = deckstring,
+  deckString = deckstring,
   name = name,
   description = description.orEmpty(),
   price = price,

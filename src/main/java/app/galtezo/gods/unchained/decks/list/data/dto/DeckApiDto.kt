@@ -30,7 +30,7 @@ data class DeckApiDto(
  */
 fun DeckApiDto.toModel(): Deck = Deck(
     id = id,
-    deckstring = deckstring,
+    deckString = deckstring,
     name = name,
     description = description.orEmpty(),
     price = price,
