@@ -21,7 +21,7 @@ data class DeckDetailInfo(
     /**
      * Types with no cards are left out of the map rather than given empty lists.
      */
-    fun getCardsPerType(): Map<SimpleCardType, List<DeckCard>> =
+    val cardsPerType: Map<SimpleCardType, List<DeckCard>> get() =
         cards.groupBy { it.type }
 
     /**
