@@ -22,8 +22,8 @@ class AnnotatedStyleArgs(
         val arguments = args.map {
             // indexOf finds only the first match. For "Win 5 gems" and "5" it returns 4, so end is
             // 5. Absent text gives -1.
-            val start = fullMessage.message.indexOf(it.message)
-            val end = start + it.message.length
+            val start = fullMessage.textToStyle.indexOf(it.textToStyle)
+            val end = start + it.textToStyle.length
             ArgsWithPosition(
                 arg = it,
                 start = start,
@@ -32,18 +32,18 @@ class AnnotatedStyleArgs(
         }
 
         return buildAnnotatedString {
-            append(fullMessage.message)
+            append(fullMessage.textToStyle)
             addStyle(
-                getSpanStyle(fullMessage.style, fullMessage.color),
+                getSpanStyle(fullMessage.textStyle, fullMessage.textColor),
                 0,
-                fullMessage.message.length
+                fullMessage.textToStyle.length
             )
 
             // Argument spans are added after the base span, so they win on overlap. A later
             // argument wins over an earlier one.
             arguments.forEach {
                 addStyle(
-                    getSpanStyle(it.arg.style, it.arg.color),
+                    getSpanStyle(it.arg.textStyle, it.arg.textColor),
                     it.start, it.end,
                 )
             }
@@ -58,9 +58,9 @@ class AnnotatedStyleArgs(
     )
 
     data class AnnotatedArguments(
-        val message: String,
-        val style: TextStyle,
-        val color: Color,
+        val textToStyle: String,
+        val textStyle: TextStyle,
+        val textColor: Color,
     )
 }
 

@@ -11,22 +11,22 @@ import androidx.compose.ui.Modifier
 
 @Composable
 fun PieChart(
-    pieChartData: PieChartData,
+    data: PieChartData,
     modifier: Modifier = Modifier,
     animation: AnimationSpec<Float> = TweenSpec(durationMillis = 500),
     sliceDrawer: SliceDrawer = SimpleSliceDrawer()
 ) {
     // Keyed on the slice list, so new slices get a fresh Animatable at 0 and the chart redraws
     // from empty, while the same slices keep their progress across recompositions.
-    val progress = remember(pieChartData.slices) {
+    val progress = remember(data.slices) {
         Animatable(0f)
     }
     // Restarts with the key above, moving progress from 0 to 1 each time the slices change.
-    LaunchedEffect(pieChartData.slices) {
+    LaunchedEffect(data.slices) {
         progress.animateTo(targetValue = 1f, animationSpec = animation)
     }
     DrawPieChart(
-        data = pieChartData,
+        data = data,
         modifier = modifier,
         progress = progress.value,
         drawer = sliceDrawer,

@@ -13,7 +13,7 @@ import coil.request.ImageRequest
 
 @Composable
 fun RemoteImage(
-    data: Any,
+    imageUrl: Any,
     modifier: Modifier = Modifier,
     contentDescription: String? = null,
     contentScale: ContentScale = ContentScale.Fit,
@@ -31,7 +31,7 @@ fun RemoteImage(
     AsyncImage(
         model = ImageRequest
             .Builder(context)
-            .data(data)
+            .data(imageUrl)
             .allowHardware(false)
             .build(),
         contentDescription = contentDescription,

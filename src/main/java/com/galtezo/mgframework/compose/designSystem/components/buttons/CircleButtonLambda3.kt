@@ -13,9 +13,9 @@ import androidx.compose.runtime.Composable
 internal fun CircleButtonLambda3() = @Composable {
     CircleButton(
         onClick = {},
-        label = "Large Button",
+        text = "Large Button",
         leadingIcon = { Icon(Icons.Default.Add, null) },
         trailingIcon = { Icon(Icons.Default.Build, null) },
-        size = ButtonSize.Large,
+        buttonSize = ButtonSize.Large,
     )
 }

@@ -13,9 +13,9 @@ import androidx.compose.runtime.Composable
 internal fun CircleButtonLambda6() = @Composable {
     CircleButton(
         onClick = {},
-        label = "Medium Button",
+        text = "Medium Button",
         leadingIcon = { Icon(Icons.Default.Add, null) },
         trailingIcon = { Icon(Icons.Default.Build, null) },
-        size = ButtonSize.Medium,
+        buttonSize = ButtonSize.Medium,
     )
 }

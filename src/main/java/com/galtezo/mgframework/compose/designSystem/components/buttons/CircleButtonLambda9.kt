@@ -12,9 +12,9 @@ import androidx.compose.runtime.Composable
 internal fun CircleButtonLambda9() = @Composable {
     CircleButton(
         onClick = {},
-        label = "Small Button",
+        text = "Small Button",
         leadingIcon = { Icon(Icons.Default.Add, null) },
         trailingIcon = { Icon(Icons.Default.Build, null) },
-        size = ButtonSize.Small,
+        buttonSize = ButtonSize.Small,
     )
 }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 internal fun CircleIconButtonLambda4() = @Composable {
     CircleIconButton(
         onClick = {},
-        leadingIcon = { Icon(Icons.Default.Add, null) },
+        content = { Icon(Icons.Default.Add, null) },
         size = ButtonSize.Medium,
     )
 }

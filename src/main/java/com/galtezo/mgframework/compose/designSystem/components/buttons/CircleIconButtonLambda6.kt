@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 internal fun CircleIconButtonLambda6() = @Composable {
     CircleIconButton(
         onClick = {},
-        leadingIcon = { Icon(Icons.Default.Add, null) },
+        content = { Icon(Icons.Default.Add, null) },
         size = ButtonSize.Small,
     )
 }

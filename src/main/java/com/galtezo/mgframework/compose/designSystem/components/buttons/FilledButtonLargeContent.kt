@@ -3,15 +3,14 @@ package com.galtezo.mgframework.compose.designSystem.components.buttons
 import androidx.compose.runtime.Composable
 
 /**
- * Large filled button with fixed label; its click handler and both icons come from shared
- * top-level values.
+ * Large filled button with fixed label; both icons come from shared top-level values.
  */
 internal val FilledButtonLargeContent: @Composable () -> Unit = {
     FilledButton(
-        onClick = FilledButtonLargeOnClick,
+        onClick = {},
         text = "Large Button",
-        startIcon = ComposableSingletonsFilledButton.lambda1,
-        endIcon = ComposableSingletonsFilledButton.lambda2,
+        startIcon = FilledButtonAddIconFirst,
+        endIcon = FilledButtonBuildIconFirst,
         size = ButtonSize.Large,
     )
 }

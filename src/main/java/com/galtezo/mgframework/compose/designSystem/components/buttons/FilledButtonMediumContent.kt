@@ -3,14 +3,14 @@ package com.galtezo.mgframework.compose.designSystem.components.buttons
 import androidx.compose.runtime.Composable
 
 /**
- * Medium variant: same structure as large, but icons come from lambda4 and lambda5.
+ * Medium variant: same structure as large, but icons come from the Second icons.
  */
 internal val FilledButtonMediumContent: @Composable () -> Unit = {
     FilledButton(
-        onClick = FilledButtonMediumOnClick,
+        onClick = {},
         text = "Medium Button",
-        startIcon = ComposableSingletonsFilledButton.lambda4,
-        endIcon = ComposableSingletonsFilledButton.lambda5,
+        startIcon = FilledButtonAddIconSecond,
+        endIcon = FilledButtonBuildIconSecond,
         size = ButtonSize.Medium,
     )
 }

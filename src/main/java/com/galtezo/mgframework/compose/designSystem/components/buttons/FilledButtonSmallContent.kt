@@ -7,10 +7,10 @@ import androidx.compose.runtime.Composable
  */
 internal val FilledButtonSmallContent: @Composable () -> Unit = {
     FilledButton(
-        onClick = FilledButtonSmallOnClick,
+        onClick = {},
         text = "Small Button",
-        startIcon = ComposableSingletonsFilledButton.lambda7,
-        endIcon = ComposableSingletonsFilledButton.lambda8,
+        startIcon = FilledButtonLambda1(),
+        endIcon = FilledButtonLambda2(),
         size = ButtonSize.Small,
     )
 }

@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composable
  */
 internal val FilledIconButtonLargeContent: @Composable () -> Unit = {
     FilledIconButton(
-        onClick = FilledIconButtonLargeOnClick,
+        onClick = {},
         size = ButtonSize.Large,
-        icon = ComposableSingletonsFilledIconButton.lambda1,
+        icon = FilledIconButtonAddIconFirst,
     )
 }

@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composable
 
 /**
  * Medium icon-only filled button; the icon comes from
- * ComposableSingletonsFilledIconButton.lambda3.
+ * FilledIconButtonAddIconSecond.
  */
 internal val FilledIconButtonMediumContent: @Composable () -> Unit = {
     FilledIconButton(
-        onClick = FilledIconButtonMediumOnClick,
+        onClick = {},
         size = ButtonSize.Medium,
-        icon = ComposableSingletonsFilledIconButton.lambda3,
+        icon = FilledIconButtonAddIconSecond,
     )
 }

@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composable
  */
 internal val FilledIconButtonSmallContent: @Composable () -> Unit = {
     FilledIconButton(
-        onClick = FilledIconButtonSmallOnClick,
+        onClick = {},
         size = ButtonSize.Small,
-        icon = ComposableSingletonsFilledIconButton.lambda5,
+        icon = FilledIconButtonAddIconThird,
     )
 }

@@ -37,7 +37,7 @@ fun FullWidthFilledButton(
         backgroundColor = backgroundColor,
         contentColor = contentColor,
         interactionSource = interactionSource,
-        buttonSize = buttonSize,
+        size = buttonSize,
         enabled = enabled
     ) {
         // Equal weights on both sides split the row's free space evenly, which centres the
@@ -76,7 +76,7 @@ fun FullWidthFilledButton(
         contentColor = contentColor,
         enabled = enabled,
         interactionSource = interactionSource,
-        buttonSize = buttonSize
+        size = buttonSize
     ) {
         Spacer(Modifier.weight(1f))
         // The inner row keeps icons and label together as one unit, so the outer spacers centre

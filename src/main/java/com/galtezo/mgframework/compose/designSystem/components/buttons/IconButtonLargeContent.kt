@@ -3,13 +3,13 @@ package com.galtezo.mgframework.compose.designSystem.components.buttons
 import androidx.compose.runtime.Composable
 
 /**
- * Large icon button whose icon comes from ComposableSingletonsIconButton rather than the filled
+ * Large icon button whose icon comes from IconButtonAddIconFirst rather than the filled
  * variants.
  */
 internal val IconButtonLargeContent: @Composable () -> Unit = {
     IconButton(
-        onClick = IconButtonLargeOnClick,
+        onClick = {},
         size = ButtonSize.Large,
-        icon = ComposableSingletonsIconButton.lambda1,
+        content = IconButtonAddIconFirst,
     )
 }

@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composable
  */
 internal val IconButtonMediumContent: @Composable () -> Unit = {
     IconButton(
-        onClick = IconButtonMediumOnClick,
+        onClick = {},
         size = ButtonSize.Medium,
-        icon = ComposableSingletonsIconButton.lambda3,
+        content = IconButtonAddIconSecond,
     )
 }

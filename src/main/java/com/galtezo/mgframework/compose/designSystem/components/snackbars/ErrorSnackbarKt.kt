@@ -23,8 +23,8 @@ fun ErrorSnackbar(
   // The colour comes from MaterialTheme at composition, so it follows the enclosing theme.
   Snackbar(
       message = message,
-      color = MaterialTheme.colors.error,
-      iconResId = R.drawable.ic_snackbar_error,
+      backgroundColor = MaterialTheme.colors.error,
+      icon = R.drawable.ic_snackbar_error,
       modifier = modifier,
       elevation = elevation,
       action = action

@@ -37,8 +37,8 @@ fun SuccessSnackbar(
     backgroundColor = MaterialTheme.colors.success,
     modifier = modifier,
     elevation = elevation,
-    leadingIcon = R.drawable.ic_snackbar_success,
-    trailingIcon = action
+    icon = R.drawable.ic_snackbar_success,
+    action = action
   )
 
 @Preview("Success")
@@ -47,7 +47,7 @@ private fun SuccessSnackbar_Preview() {
   // GaltezoTheme supplies the theme that MaterialTheme.colors.success is read from, so the preview
   // shows the design system's success color.
   GaltezoTheme {
-    // No action is passed, so trailingIcon receives null and only the message and leading icon are
+    // No action is passed, so action receives null and only the message and leading icon are
     // laid out.
     SuccessSnackbar(message = "Snackbar")
   }
@@ -57,7 +57,7 @@ private fun SuccessSnackbar_Preview() {
 @Composable
 private fun SuccessSnackbar_ActionPreview() {
   GaltezoTheme {
-    // Passing an action fills the trailingIcon slot; the button's empty onClick just gives the
+    // Passing an action fills the action slot; the button's empty onClick just gives the
     // preview something to render.
     SuccessSnackbar(
       message = "Snackbar",

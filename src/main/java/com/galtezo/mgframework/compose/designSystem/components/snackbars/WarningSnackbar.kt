@@ -37,8 +37,8 @@ fun WarningSnackbar(
     backgroundColor = MaterialTheme.colors.warning,
     modifier = modifier,
     elevation = elevation,
-    leadingIcon = R.drawable.ic_snackbar_warning,
-    trailingIcon = action
+    icon = R.drawable.ic_snackbar_warning,
+    action = action
   )
 
 @Preview("Warning")
@@ -47,7 +47,7 @@ private fun WarningSnackbar_Preview() {
   // GaltezoTheme supplies the theme that MaterialTheme.colors.warning is read from, so the preview
   // shows the design system's warning color.
   GaltezoTheme {
-    // No action is passed, so trailingIcon receives null and only the message and leading icon are
+    // No action is passed, so action receives null and only the message and leading icon are
     // laid out.
     WarningSnackbar(message = "Snackbar")
   }
@@ -57,7 +57,7 @@ private fun WarningSnackbar_Preview() {
 @Composable
 private fun WarningSnackbar_ActionPreview() {
   GaltezoTheme {
-    // Passing an action fills the trailingIcon slot; the button's empty onClick just gives the
+    // Passing an action fills the action slot; the button's empty onClick just gives the
     // preview something to render.
     WarningSnackbar(
       message = "Snackbar",

@@ -22,7 +22,7 @@ import com.galtezo.mgframework.compose.designSystem.GaltezoTheme
  * is transparent and has no shadow, so whatever lies behind it shows through.
  */
 @Composable
-internal fun BackTitleTopBar(
+fun BackTitleTopBar(
     title: String,
     onBack: () -> Unit,
     modifier: Modifier = Modifier,

@@ -18,7 +18,7 @@ import com.galtezo.mgframework.compose.designSystem.GaltezoTheme
  * title uses body1 enlarged to 17.5sp.
  */
 @Composable
-internal fun TitleTopBar(
+fun TitleTopBar(
     title: String,
     modifier: Modifier = Modifier,
     actions: @Composable RowScope.() -> Unit = {},
