@@ -6,6 +6,9 @@ import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
+import app.galtezo.gods.unchained.common.resources.MR
+import dev.icerock.moko.resources.ImageResource
+import dev.icerock.moko.resources.StringResource
 
 data class Match(
     val id: String,
@@ -53,3 +56,34 @@ data class Match(
         data class Unknown(val name: String) : GameMode()
     }
 }
+
+@Suppress("unused") // False-positive
+fun Match.Result.getLabel(): StringResource =
+    when (this) {
+        // Exhaustive when: a new Result value needs a label here.
+        Match.Result.Victory -> MR.strings.match_Victory
+        Match.Result.Defeat -> MR.strings.match_Defeat
+        Match.Result.Draw -> MR.strings.match_Draw
+    }
+
+/**
+ * Known modes use fixed English text; Unknown falls back to its own name.
+ */
+@Suppress("unused") // False-positive
+fun Match.GameMode.getLabel(): String =
+    when (this) {
+        Match.GameMode.Normal -> "Normal"
+        Match.GameMode.Ranked -> "Ranked"
+        is Match.GameMode.Unknown -> name
+    }
+
+/**
+ * Unknown modes get no icon, so callers must handle null.
+ */
+@Suppress("unused") // False-positive
+fun Match.GameMode.getIcon(): ImageResource? =
+    when (this) {
+        Match.GameMode.Ranked -> MR.images.swords_crossed
+        Match.GameMode.Normal -> MR.images.friendly_people
+        is Match.GameMode.Unknown -> null
+    }

@@ -8,13 +8,13 @@ import com.galtezo.mgframework.architecture.Prism
 sealed interface PlayerDetailAction {
 	companion object {
 		/**
-		 * Wraps a child list action in MatchStats and extracts it back; getOption yields null for
+		 * Wraps a child list action in MatchStats and extracts it back; extract yields null for
 		 * any other variant.
 		 */
 		val matchStats: Prism<PlayerDetailAction, MatchesListAction>
 			get() = Prism(
-				reverseGet = PlayerDetailAction::MatchStats,
-				getOption = { action -> (action as? PlayerDetailAction.MatchStats)?.action },
+				embed = PlayerDetailAction::MatchStats,
+				extract = { action -> (action as? PlayerDetailAction.MatchStats)?.action },
 			)
 
 		/**
@@ -22,8 +22,8 @@ sealed interface PlayerDetailAction {
 		 */
 		val winrateStats: Prism<PlayerDetailAction, GodsWinrateAction>
 			get() = Prism(
-				reverseGet = PlayerDetailAction::WinrateStats,
-				getOption = { action -> (action as? PlayerDetailAction.WinrateStats)?.action },
+				embed = PlayerDetailAction::WinrateStats,
+				extract = { action -> (action as? PlayerDetailAction.WinrateStats)?.action },
 			)
 	}
 

@@ -37,7 +37,7 @@ data class PlayerDetailState(
 				val match = state.matchStats
 
 				MatchesListState(
-					player = state.player.id,
+					playerId = state.player.id,
 					matches = match.matches,
 					paginationState = match.paginationState,
 					godFilter = match.godFilter,
@@ -56,7 +56,7 @@ data class PlayerDetailState(
 				val winrate = state.winrateStats
 
 				GodsWinrateState(
-					player = state.player.id,
+					playerId = state.player.id,
 					winrates = winrate.winrates,
 					timeFrame = winrate.timeFrame,
 				)
@@ -74,20 +74,20 @@ data class PlayerDetailState(
  */
 val PlayerDetailState.Companion.reducer
 	get() = Reducer.combine<PlayerDetailState, PlayerDetailAction, PlayerDetailEnvironment>(
-		Reducer { modifier, state, action, _ ->
+		Reducer { state, action, _ ->
 			when (action) {
 				is PlayerDetailAction.AddPlayerToFavorites -> {
-					modifier.withNoEffect(
+					withNoEffect(
 						state.copy(playerIsFavorite = true),
 					)
 				}
 				is PlayerDetailAction.RemovePlayerFromFavorites -> {
-					modifier.withNoEffect(
+					withNoEffect(
 						state.copy(playerIsFavorite = false),
 					)
 				}
-				is PlayerDetailAction.MatchStats -> modifier.withNoEffect(state)
-				is PlayerDetailAction.WinrateStats -> modifier.withNoEffect(state)
+				is PlayerDetailAction.MatchStats -> withNoEffect(state)
+				is PlayerDetailAction.WinrateStats -> withNoEffect(state)
 				is PlayerDetailAction.SetNavigation -> {
 					// Only tab index 0 selects match stats; any other index, including negative or
 					// out-of-range values, falls through to the winrate tab.
@@ -95,21 +95,21 @@ val PlayerDetailState.Companion.reducer
 						PlayerDetailRoute.MatchStats
 					else
 						PlayerDetailRoute.Winrate
-					modifier.withNoEffect(
+					withNoEffect(
 						state.copy(route = route),
 					)
 				}
 			}
 		},
 		MatchesListState.reducer.pullback(
-			fieldProjection = PlayerDetailState.matchStats,
-			actionProjection = PlayerDetailAction.matchStats,
-			environmentTransform = PlayerDetailEnvironment::matchStatsEnvironment,
+			value = PlayerDetailState.matchStats,
+			action = PlayerDetailAction.matchStats,
+			environment = PlayerDetailEnvironment::matchStatsEnvironment,
 		),
 		GodsWinrateState.reducer.pullback(
-			fieldProjection = PlayerDetailState.winrateStats,
-			actionProjection = PlayerDetailAction.winrateStats,
-			environmentTransform = PlayerDetailEnvironment::winrateStatsEnvironment,
+			value = PlayerDetailState.winrateStats,
+			action = PlayerDetailAction.winrateStats,
+			environment = PlayerDetailEnvironment::winrateStatsEnvironment,
 		),
 	)
 
@@ -125,3 +125,12 @@ fun PlayerDetailEnvironment.Companion.fake(
 	matchStatsEnvironment = matchStatsEnvironment,
 	winrateStatsEnvironment = winrateStatsEnvironment,
 )
+
+/**
+ * The child environments are built by their own production builders; the schedulers are Reaktive's
+ * shared io and main ones.
+ */
+fun PlayerDetailEnvironment.Companion.production(
+	matchStatsEnvironment: MatchesListEnvironment,
+	winrateStatsEnvironment: GodsWinrateEnvironment,
+) = PlayerDetailEnvironment(ioScheduler, mainScheduler, matchStatsEnvironment, winrateStatsEnvironment)

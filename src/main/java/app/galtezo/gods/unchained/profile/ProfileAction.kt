@@ -16,13 +16,13 @@ sealed interface ProfileAction {
     companion object {
 
         /**
-         * Wraps player-detail actions as FilledProfile. bwd yields null for any other action, so
+         * Wraps player-detail actions as FilledProfile. extract yields null for any other action, so
          * only filled-profile actions reach the player-detail reducer.
          */
         val linked: Prism<ProfileAction, PlayerDetailAction>
             get() = Prism(
-                fwd = { action -> FilledProfile(action) },
-                bwd = { action -> (action as? FilledProfile)?.action }
+                embed = { action -> FilledProfile(action) },
+                extract = { action -> (action as? FilledProfile)?.action }
             )
 
         /**
@@ -31,8 +31,8 @@ sealed interface ProfileAction {
          */
         val empty: Prism<ProfileAction, EmptyProfileAction>
             get() = Prism(
-                fwd = { action -> EmptyProfile(action) },
-                bwd = { action -> (action as? EmptyProfile)?.action }
+                embed = { action -> EmptyProfile(action) },
+                extract = { action -> (action as? EmptyProfile)?.action }
             )
 
     }

@@ -7,6 +7,8 @@ import app.galtezo.gods.unchained.player.ListPlayer
 import app.galtezo.gods.unchained.player.PlayerDetailAction
 import app.galtezo.gods.unchained.player.PlayerDetailEnvironment
 import app.galtezo.gods.unchained.player.PlayerDetailState
+import app.galtezo.gods.unchained.player.fake
+import app.galtezo.gods.unchained.player.reducer
 import app.galtezo.gods.unchained.profile.data.ProfileRepository
 import com.badoo.reaktive.observable.observeOn
 import com.badoo.reaktive.observable.subscribeOn
@@ -29,7 +31,7 @@ val ProfileState.Companion.reducer: Reducer<ProfileState, ProfileAction, Profile
                     ProfileAction.FetchLinkedProfile -> withEffect(
                         state = state,
                         effect = Effect.suspendedResult { environment.fetchLinkedProfile() }
-                            .map(ProfileAction::SetProfileAsLinked)
+                            .map<ProfileAction>(ProfileAction::SetProfileAsLinked)
                             .catch { ProfileAction.SetProfileAsEmpty }
                             .subscribeOn(environment.ioScheduler)
                             .observeOn(environment.mainScheduler)
@@ -121,14 +123,14 @@ val ProfileState.Companion.reducer: Reducer<ProfileState, ProfileAction, Profile
         val emptyProfileReducer = EmptyProfileState.reducer.pullback(
             ProfileState.empty,
             ProfileAction.empty,
-            environmentGetter = ProfileEnvironment::emptyProfileEnvironment
+            environment = ProfileEnvironment::emptyProfileEnvironment
         )
         // This runs PlayerDetailState.reducer through the linked paths. The FilledProfile actions
         // sent above are left unchanged by effectReducer and are reached through here.
         val linkedProfileReducer = PlayerDetailState.reducer.pullback(
             ProfileState.linked,
             ProfileAction.linked,
-            environmentGetter = ProfileEnvironment::linkedProfileEnvironment
+            environment = ProfileEnvironment::linkedProfileEnvironment
         )
         // effectReducer comes first in the combination, so its state change is applied before the
         // pulled-back child reducers see the same action.

@@ -14,10 +14,10 @@ fun MatchApiDto.toModel() = Match(
     timestamps = Match.Timestamps(
         playedAt = playedAt,
         endedAt = endedAt,
-        elapsed = timeElapsed
+        timeElapsed = timeElapsed
     ),
-    roundsPlayed = total_rounds,
-    mode = when (game_mode) {
+    totalRounds = total_rounds,
+    gameMode = when (game_mode) {
         "Ranked" -> Match.GameMode.Ranked
         "Normal" -> Match.GameMode.Normal
         else -> Match.GameMode.Unknown(game_mode)
@@ -35,8 +35,8 @@ fun MatchApiDto.toModel() = Match(
  */
 fun PlayerInfoApiDto.toModel(): Match.PlayerInfo {
     return Match.PlayerInfo(
-        id = user_id.toString(),
-        name = username,
+        userId = user_id.toString(),
+        username = username,
         deckName = deckName,
         god = god_info.toModel(),
         godPower = god_power.toModel(),

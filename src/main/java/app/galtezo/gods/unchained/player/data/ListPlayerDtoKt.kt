@@ -11,10 +11,10 @@ import app.galtezo.gods.unchained.player.ListPlayer
 fun ListPlayerDto.toModel() = ListPlayer(
     id = id.toString(),
     username = username,
-    addresses = addresses,
+    wallets = addresses,
     level = xp_level,
-    xp_to_level = total_xp,
+    totalXp = total_xp,
     winrate = ListPlayer.Winrate(won_matches, lost_matches),
     rank = ListPlayer.Rank(rank_level, rank_title, rating),
-    last_match_at = last_match_at
+    lastMatchAt = last_match_at
 )

@@ -15,7 +15,7 @@ sealed class PlayerListRoute {
      * Tag keeps only the player from PlayerDetailState, so detail routes for one player give equal
      * tags.
      */
-    fun getTag(): Tag =
+    val tag: Tag get() =
         when (this) {
             is SearchPlayer -> Tag.SearchPlayer
             is PlayerDetail -> Tag.PlayerDetail(state.player)
@@ -28,13 +28,13 @@ sealed class PlayerListRoute {
 
     companion object {
         /**
-         * getter yields null for any route other than PlayerDetail; a new Prism is built on each
+         * extract yields null for any route other than PlayerDetail; a new Prism is built on each
          * access.
          */
         val playerDetail: Prism<PlayerListRoute, PlayerDetailState>
             get() = Prism(
-                getter = { route -> (route as? PlayerDetail)?.state },
-                reverseGet = { playerDetailState -> PlayerDetail(playerDetailState)}
+                extract = { route -> (route as? PlayerDetail)?.state },
+                embed = { playerDetailState -> PlayerDetail(playerDetailState)}
             )
     }
 }

@@ -22,12 +22,12 @@ sealed interface SearchPlayerAction {
 
     companion object {
         /**
-         * from wraps a PlayerDetailAction in PlayerDetail. to unwraps it and returns null for
+         * embed wraps a PlayerDetailAction in PlayerDetail. extract unwraps it and returns null for
          * every other SearchPlayerAction, so only PlayerDetail yields a detail action.
          */
         val playerDetail: Prism<SearchPlayerAction, PlayerDetailAction> get() = Prism(
-            from = SearchPlayerAction::PlayerDetail,
-            to = { action -> when (action) {
+            embed = SearchPlayerAction::PlayerDetail,
+            extract = { action -> when (action) {
                 is SearchPlayerAction.PlayerDetail -> action.action
                 else -> null
             }}

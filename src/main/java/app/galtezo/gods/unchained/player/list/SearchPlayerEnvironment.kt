@@ -19,8 +19,7 @@ data class SearchPlayerEnvironment (
     val fetchPlayers: suspend (query: String) -> Result<List<ListPlayer>>,
 ) {
     /**
-     * Sends one analytics event per tap. itsMe and itsFaved become the event's isMine and isFaved
-     * fields.
+     * Sends one analytics event per tap, with itsMe and itsFaved as they are.
      */
     fun didTapPlayerDetails(
         player: ListPlayer,
@@ -28,8 +27,8 @@ data class SearchPlayerEnvironment (
         itsFaved: Boolean,
     ) = analyticsTracker.trackEvent(PlayerListAnalyticEvents.DidTapPlayerDetails(
         player = player,
-        isMine = itsMe,
-        isFaved = itsFaved
+        itsMe = itsMe,
+        itsFaved = itsFaved
     ))
 
     companion object
