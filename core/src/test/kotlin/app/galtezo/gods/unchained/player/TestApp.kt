@@ -27,7 +27,9 @@ import java.util.Collections
 class RecordingTracker : AnalyticsTracker {
     val events: MutableList<AmplitudeAndFirebaseEvent> = Collections.synchronizedList(mutableListOf())
     override fun trackEvent(event: AmplitudeAndFirebaseEvent) { events += event }
-    fun find(name: String) = synchronized(events) { events.lastOrNull { it.name == name } }
+    fun names() = synchronized(events) { events.map { it.name } }
+    fun await(name: String): Map<String, Any> =
+        awaitValue({ synchronized(events) { events.lastOrNull { it.name == name } } }) { it != null }!!.params
 }
 
 /** The repositories and production environments, wired as the app's MainModule does, for one new user of the stand-in. */

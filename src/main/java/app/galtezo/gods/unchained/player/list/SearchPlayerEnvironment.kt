@@ -19,7 +19,7 @@ data class SearchPlayerEnvironment (
     val fetchPlayers: suspend (query: String) -> Result<List<ListPlayer>>,
 ) {
     /**
-     * Sends one analytics event per tap, with itsMe and itsFaved as they are.
+     * Sends one analytics event per tap.
      */
     fun didTapPlayerDetails(
         player: ListPlayer,
