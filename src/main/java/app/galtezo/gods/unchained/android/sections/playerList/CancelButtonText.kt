@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 
-import com.galtezo.mgframework.compose.designSystem.tokens.getSRegularBody
+import com.galtezo.mgframework.compose.designSystem.tokens.sRegularBody
 
 /**
  * Uses the platform's own localized cancel string through stringResource, not the shared MR
@@ -18,6 +18,6 @@ internal val cancelButtonText: @Composable (RowScope.() -> Unit)
         Text(
             text = stringResource(id = android.R.string.cancel),
             color = Color.White,
-            style = getSRegularBody(MaterialTheme.typography),
+            style = MaterialTheme.typography.sRegularBody,
         )
     }

@@ -7,6 +7,7 @@ import app.galtezo.gods.unchained.profile.ProfileState
 import com.galtezo.mgframework.architecture.Reducer
 import com.galtezo.mgframework.architecture.Store
 import com.galtezo.mgframework.compose.architecture.Binding
+import androidx.compose.ui.Modifier
 
 /**
  * Renders the linked-profile view with fake data: a Linked state for
@@ -25,6 +26,6 @@ internal val ComposableSingletonsPlayerListLinkedProfileViewLambda6: @Composable
             ),
             Binding.constant(null),
             {},
-            null
+            Modifier
         )
     }

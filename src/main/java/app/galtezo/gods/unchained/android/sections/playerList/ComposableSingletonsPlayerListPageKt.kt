@@ -2,7 +2,6 @@ package app.galtezo.gods.unchained.android.sections.playerList
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -22,20 +21,13 @@ import app.galtezo.gods.unchained.android.modules.compose.rememberImageResource
 import app.galtezo.gods.unchained.common.resources.MR
 
 import com.galtezo.mgframework.compose.designSystem.tokens.GaltezoColors
-import com.galtezo.mgframework.compose.designSystem.tokens.getXsRegularBody
+import com.galtezo.mgframework.compose.designSystem.tokens.xsRegularBody
 
 /**
  * Each val is built once when this object loads, so every caller gets the same lambda instance on
  * each recomposition.
  */
 internal object ComposableSingletonsPlayerListPageKt {
-  /**
-   * Top-bar slot. The BoxScope receiver lets TopBarView be placed inside a Box.
-   */
-  internal val lambda1: @Composable BoxScope.() -> Unit = @Composable { 
-    TopBarView()
-  }
-
   internal val lambda2: @Composable LazyItemScope.() -> Unit = @Composable { 
   }
 
@@ -55,7 +47,7 @@ internal object ComposableSingletonsPlayerListPageKt {
           text = getStringResource(MR.strings.playerList_Favorites_EmptyCase),
           color = GaltezoColors.neutral30,
           textAlign = TextAlign.Center,
-          style = MaterialTheme.typography.getXsRegularBody())
+          style = MaterialTheme.typography.xsRegularBody)
       // The null description makes accessibility services skip the image. The text above carries
       // the message.
       Image(painter = rememberImageResource(MR.images.empty_case),
@@ -64,29 +56,6 @@ internal object ComposableSingletonsPlayerListPageKt {
   }
 
   internal val lambda5: @Composable LazyItemScope.() -> Unit = @Composable { 
-  }
-
-  /**
-   * This and the next lambda differ only in isSelected: the unselected and selected grid tab.
-   */
-  internal val lambda6: @Composable RowScope.() -> Unit = @Composable { 
-    TabIcon(image = GodsUnchainedIcons.getGridMenu(), isSelected = false)
-  }
-
-  internal val lambda7: @Composable RowScope.() -> Unit = @Composable { 
-    TabIcon(image = GodsUnchainedIcons.getGridMenu(), isSelected = true)
-  }
-
-  /**
-   * The selected heart tab uses the filled icon and the unselected one uses the regular icon, so
-   * the shape shows state as well as the colour.
-   */
-  internal val lambda8: @Composable () -> Unit = @Composable { 
-    TabIcon(image = GodsUnchainedIcons.getHeartFilled(), isSelected = true)
-  }
-
-  internal val lambda9: @Composable () -> Unit = @Composable { 
-    TabIcon(image = GodsUnchainedIcons.getHeartRegular(), isSelected = false)
   }
 
   internal val lambda10: @Composable RowScope.() -> Unit = @Composable { 

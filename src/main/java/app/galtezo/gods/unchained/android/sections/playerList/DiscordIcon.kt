@@ -16,12 +16,12 @@ import app.galtezo.gods.unchained.android.modules.extensions.Socials
 import app.galtezo.gods.unchained.common.resources.MR
 
 /**
- * Shaped as a RowScope content block, so it can be passed wherever row content is expected. The
- * rowScope receiver itself is not used.
+ * Invoked from a RowScope content block, such as a top bar's actions, with that scope. The
+ * rowScope itself is not used.
  */
-class DiscordIcon(private val uriHandler: UriHandler) : @Composable RowScope.() -> Unit {
+class DiscordIcon(private val uriHandler: UriHandler) {
     @Composable
-    override fun invoke(rowScope: RowScope) {
+    operator fun invoke(rowScope: RowScope) {
         val painter = rememberImageResource(MR.images.icon_discord)
 
         // Padding comes before size and clickable, so the 16dp end gap sits outside the tap

@@ -5,11 +5,11 @@ import androidx.compose.runtime.MutableState
 /**
  * Hides the unlink-profile confirmation by setting its flag to false.
  */
-private class DismissUnlinkProfileConfirmation(
+internal class DismissUnlinkProfileConfirmation(
     private val unlinkProfileConfirmation: MutableState<Boolean>,
 ) : () -> Unit {
 
     override fun invoke() {
-        unlinkProfileConfirmation.setUnlinkProfileConfirmation(show = false)
+        unlinkProfileConfirmation.value = false
     }
 }

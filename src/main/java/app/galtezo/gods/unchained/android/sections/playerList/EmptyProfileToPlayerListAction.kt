@@ -18,3 +18,9 @@ internal object EmptyProfileToPlayerListAction: (EmptyProfileAction) -> PlayerLi
             { (it as? ProfileAction.EmptyProfile)?.action }
         )
     ).embed
+
+/**
+ * Chains two prisms: the outer prism's case is the whole the inner prism focuses on.
+ */
+internal operator fun <A, B, C> Prism<A, B>.plus(inner: Prism<B, C>): Prism<A, C> =
+    Prism({ embed(inner.embed(it)) }, { extract(it)?.let(inner.extract) })

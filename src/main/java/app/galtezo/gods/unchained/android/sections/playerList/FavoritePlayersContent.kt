@@ -17,7 +17,7 @@ import com.galtezo.mgframework.compose.navigation.NavigationLink
  * Emits the favorites section into a lazy list: a header, then exactly one of loading, error,
  * empty or the player rows with a footer.
  */
-private class FavoritePlayersContent(
+internal class FavoritePlayersContent(
     private val viewStore: ViewStore<PlayerListState, PlayerListAction>,
     private val store: Store<PlayerListState, PlayerListAction>,
     private val removeFavoriteConfirmation: MutableState<ListPlayer?>,
@@ -25,7 +25,7 @@ private class FavoritePlayersContent(
 
     override fun invoke(lazyListScope: LazyListScope) {
         // The header is always emitted first, whatever the loading state.
-        lazyListScope.item { FavoritePlayersHeader() }
+        lazyListScope.item(content = favoritesHeader)
 
         val favoritePlayersLoadingState = viewStore.state.favoritePlayersLoadingState
         when {
@@ -33,43 +33,39 @@ private class FavoritePlayersContent(
             // fetch has finished.
             favoritePlayersLoadingState == Resource.Idle ||
                 favoritePlayersLoadingState == Resource.Loading -> {
-                lazyListScope.item {
-                    FavoritePlayersLoading()
-                }
+                lazyListScope.item(content = loadingItem)
             }
             favoritePlayersLoadingState is Resource.Error -> {
                 lazyListScope.item {
-                    FavoritePlayersErrorContent(viewStore = viewStore)
+                    FavoritesErrorItem(viewStore = viewStore)()
                 }
             }
             favoritePlayersLoadingState is Resource.Success -> {
                 // A successful load with no players shows the empty message and no footer.
                 if (viewStore.state.favoritePlayers.isEmpty()) {
-                    lazyListScope.item {
-                        EmptyFavoritePlayers()
-                    }
+                    lazyListScope.item(content = ComposableSingletonsPlayerListPageKt.lambda4)
                 } else {
                     val favoritePlayers = viewStore.state.favoritePlayers
                     // Keying rows by player keeps each row's state with its player when the list
                     // changes, for example after a removal.
                     lazyListScope.items(
                         favoritePlayers,
-                        key = FavoritePlayerKey
+                        key = ListPlayerIdSelector
                     ) { player ->
                         NavigationLink(
-                            item = player,
-                            binding = viewStore
+                            tag = player,
+                            selection = viewStore
                                     .binding(
-                                        stateSelector = FavoritePlayerSelector,
-                                        mapper = FavoritePlayerMapper
+                                        SelectPlayerFromState,
+                                        SetPlayerNavigation
                                     ),
-                            navigation = FavoritePlayerNavigation(store = store)
+                            destination = PlayerDetailPageBuilder(store = store)
                         ) {
-                            PlayerRowContent(player = player, removeFavoriteConfirmation)
+                            PlayerListItemContent(player = player, removeFavoriteConfirmation)(this)
                         }
                     }
                     // The footer appears only below a non-empty list.
-                    lazyListScope.item { FavoritePlayersFooter() }
+                    lazyListScope.item(content = ComposableSingletonsPlayerListPageLambda10)
                 }
             }
         }

@@ -1,7 +1,6 @@
 package app.galtezo.gods.unchained.android.sections.playerList
 
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -20,14 +19,14 @@ import com.galtezo.mgframework.compose.architecture.ViewStore
  */
 internal class FavoritesErrorItem(
     private val viewStore: ViewStore<PlayerListState, PlayerListAction>
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun LazyItemScope.invoke() {
+    operator fun invoke() {
         // 16dp horizontal padding matches the linked profile view's side padding on the page.
         GenericErrorView(
             text = MR.strings.playerList_Favorites_GenericError.getStringResource(),
             modifier = Modifier.padding(horizontal = 16.dp),
-            retry = GenericErrorRetryButton(viewStore)
+            moreStuff = { GenericErrorRetryButton(viewStore)() }
         )
     }
 

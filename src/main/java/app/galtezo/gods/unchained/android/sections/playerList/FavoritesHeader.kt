@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import app.galtezo.gods.unchained.android.modules.compose.getStringResource
 import app.galtezo.gods.unchained.common.resources.MR
 
-import com.galtezo.mgframework.compose.designSystem.tokens.getMHeader
+import com.galtezo.mgframework.compose.designSystem.tokens.mHeader
 
 /**
  * The LazyItemScope receiver means this is passed as lazy list item content. The two padding calls
@@ -28,6 +28,6 @@ internal val favoritesHeader: @Composable (LazyItemScope.() -> Unit)
                 .padding(horizontal = 16.dp)
                 .padding(bottom = 8.dp),
             color = Color.White,
-            style = getMHeader(MaterialTheme.typography),
+            style = MaterialTheme.typography.mHeader,
         )
     }

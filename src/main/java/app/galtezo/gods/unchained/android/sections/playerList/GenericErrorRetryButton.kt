@@ -1,6 +1,5 @@
 package app.galtezo.gods.unchained.android.sections.playerList
 
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 
 import app.galtezo.gods.unchained.android.modules.compose.getStringResource
@@ -17,9 +16,9 @@ import com.galtezo.mgframework.compose.designSystem.components.buttons.FilledBut
  */
 internal class GenericErrorRetryButton(
     private val viewStore: ViewStore<PlayerListState, PlayerListAction>
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun ColumnScope.invoke() {
+    operator fun invoke() {
         FilledButton(
             onClick = FetchFavoritesRetry(viewStore),
             text = MR.strings.tryAgain.getStringResource()

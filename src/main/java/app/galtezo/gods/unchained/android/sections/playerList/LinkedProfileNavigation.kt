@@ -10,7 +10,7 @@ import com.galtezo.mgframework.compose.navigation.NavigationLink
 
 /**
  * Opens the search page when the binding holds the LinkedProfile tag. The factory receives a
- * Binding<Boolean> for that page. No link content is given.
+ * Binding<Boolean> for that page. The link content is the dashed link card.
  */
 @Composable
 internal fun LinkedProfileNavigation(
@@ -18,6 +18,7 @@ internal fun LinkedProfileNavigation(
     navigationBinding: Binding<PlayerListRoute.Tag?>
 ) = NavigationLink(
     tag = PlayerListRoute.Tag.LinkedProfile,
-    navigationBinding = navigationBinding,
-    destination = SearchProfilePageFactory(store)
-) {}
+    selection = navigationBinding,
+    destination = SearchProfilePageFactory(store),
+    content = ComposableSingletonsPlayerListLinkedProfileViewLambda1
+)

@@ -38,6 +38,23 @@ import com.galtezo.mgframework.compose.designSystem.tokens.xsBoldBody
 import com.galtezo.mgframework.compose.navigation.NavigationLink
 
 /**
+ * What the linked profile card reads besides its store: the navigation binding, the context the
+ * wallets are copied through, and the unlink callback.
+ */
+internal class LinkedProfileNavigationContent(
+  val navigationBinding: Binding<PlayerListRoute.Tag?>,
+  val context: Context,
+  val onUnlinkProfile: () -> Unit,
+) {
+  fun linkedProfileNavigation(store: Store<PlayerDetailState, PlayerListAction>) = PlayerDetailPageFactory(store)
+
+  fun walletLinkHandler(context: Context) = CopyWalletToClipboard(context)
+
+  @Composable
+  fun unlinkProfile() = ComposableSingletonsPlayerListLinkedProfileViewLambda2()
+}
+
+/**
  * Pushing linked player profile navigation push screen content.
  */
 @Composable
@@ -51,7 +68,8 @@ internal operator fun LinkedProfileNavigationContent.invoke(
     selection = navigationBinding,
     destination = linkedProfileNavigation(store),
   ) {
-    WithViewStore(store) { viewStore ->
+    WithViewStore(store) {
+      val viewStore = this
       Box(
         modifier = Modifier.border(width = 1.dp, color = GaltezoColors.neutral80, shape = MaterialTheme.shapes.large),
         contentAlignment = Alignment.TopStart,
@@ -89,14 +107,14 @@ internal operator fun LinkedProfileNavigationContent.invoke(
           // · <title>".
           Text(
             modifier = Modifier.padding(bottom = 16.dp),
-            text = "LVL ${viewStore.state.player.rank.level} · ${viewStore.state.player.rank.rating.toInt()} · ${viewStore.state.player.rank.title}",
+            text = "LVL ${viewStore.state.player.level} · ${viewStore.state.player.rank.rating.toInt()} · ${viewStore.state.player.rank.title}",
             color = GaltezoColors.neutral20,
             style = MaterialTheme.typography.xsBoldBody,
           )
           PlayerWalletsRowView(
-            playerWallets = viewStore.state.player.wallets,
-            onTapWalletLink = walletLinkHandler(context),
-            showsDividers = true,
+            wallets = viewStore.state.player.wallets,
+            onCopyWalletClicked = walletLinkHandler(context),
+            canCopyWallets = true,
           )
           Spacer(Modifier.weight(1f))
         }

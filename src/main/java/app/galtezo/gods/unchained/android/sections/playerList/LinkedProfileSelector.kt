@@ -4,10 +4,10 @@ import app.galtezo.gods.unchained.player.list.PlayerListState
 import app.galtezo.gods.unchained.profile.ProfileState
 
 /**
- * Returns linkedProfile unchanged, including null, with no fallback.
+ * Returns linkedProfile unchanged, with no fallback.
  */
-object LinkedProfileSelector : Function1<PlayerListState, ProfileState?> {
-    override fun invoke(state: PlayerListState): ProfileState? {
+object LinkedProfileSelector : Function1<PlayerListState, ProfileState> {
+    override fun invoke(state: PlayerListState): ProfileState {
         return state.linkedProfile
     }
 }

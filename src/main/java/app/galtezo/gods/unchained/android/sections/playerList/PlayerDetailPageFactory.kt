@@ -16,8 +16,8 @@ internal class PlayerDetailPageFactory(
      */
     override fun invoke(navBinding: Binding<Boolean>) = PlayerDetailPage(
         store.derived(
-            toState = ::identity,
-            toAction = PlayerDetailToPlayerListAction
+            ::identity,
+            PlayerDetailToPlayerListAction
         ),
         navBinding
     )

@@ -10,10 +10,10 @@ import app.galtezo.gods.unchained.player.ListPlayer
 internal class PlayerListItemContent(
   private val player: ListPlayer,
   private val removeFavoriteConfirmation: MutableState<ListPlayer?>
-) : @Composable BoxScope.() -> Unit {
+) {
 
   @Composable
-  override fun invoke(boxScope: BoxScope) {
+  operator fun invoke(boxScope: BoxScope) {
     val player = player
     // Locals let the remembered lambda hold the MutableState rather than this instance. Keyed on
     // state, the callback keeps its identity across recompositions.

@@ -31,7 +31,7 @@ import com.galtezo.mgframework.compose.designSystem.tokens.GaltezoColors
 @Composable
 fun PlayerListLinkedProfileView(
     store: Store<ProfileState, PlayerListAction>,
-    navigationBinding: Binding<PlayerListRoute.Tag>,
+    navigationBinding: Binding<PlayerListRoute.Tag?>,
     onUnlinkProfile: () -> Unit,
     modifier: Modifier = Modifier
 ) {
@@ -50,13 +50,13 @@ fun PlayerListLinkedProfileView(
         WhenStore(store) {
             Case(ProfileState.empty.extract)
             { emptyState ->
-                emptyProfileContent(navigationBinding)
+                LinkedProfileNavigation(emptyState, navigationBinding)
             }
             Case(ProfileState.linked.extract)
             {
-                linkedProfileContent(
-                    navigationBinding, onUnlinkProfile, context
-                )
+                LinkedProfileNavigationContent(
+                    navigationBinding, context, onUnlinkProfile
+                )(it)
             }
 
             // With contentAlignment TopStart, the spinner sits in the top-left corner of the fixed
@@ -72,7 +72,7 @@ fun PlayerListLinkedProfileView(
 @Composable
 private fun PlayerListLinkedProfileView_EmptyPreview() {
     GaltezoTheme {
-
+        ComposableSingletonsPlayerListLinkedProfileViewLambda4()
     }
 }
 
@@ -80,7 +80,7 @@ private fun PlayerListLinkedProfileView_EmptyPreview() {
 @Composable
 private fun PlayerListLinkedProfileView_LoadingPreview() {
     GaltezoTheme {
-
+        ComposableSingletonsPlayerListLinkedProfileViewLambda5()
     }
 }
 
@@ -88,7 +88,7 @@ private fun PlayerListLinkedProfileView_LoadingPreview() {
 @Composable
 private fun PlayerListLinkedProfileView_FilledPreview() {
     GaltezoTheme {
-
+        ComposableSingletonsPlayerListLinkedProfileViewLambda6()
     }
 }
 

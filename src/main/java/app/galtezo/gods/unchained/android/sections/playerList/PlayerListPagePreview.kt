@@ -18,16 +18,16 @@ internal val playerListPagePreview: @Composable () -> Unit
     get() = {
         Page(
             store = Store(
-                state = PlayerListState(
-                    profilesState = ProfileState.Loading,
-                    listPlayers = listOf(
+                initialState = PlayerListState(
+                    linkedProfile = ProfileState.Loading,
+                    favoritePlayers = listOf(
                         FakeListPlayerObjectMother.oneWalletUser.copy(id = "Onsdnkonskodnofnskodbnakonakdoabndoaibfnaobfnabfaofb"),
                         FakeListPlayerObjectMother.twoWalletsUser,
                     ),
-                    listPlayersResource = Resource.Error(Exception()),
+                    favoritePlayersLoadingState = Resource.Error(Exception()),
                 ),
                 reducer = Reducer.empty(),
-                sideEffects = Unit,
+                environment = Unit,
             ),
         )
     }

@@ -14,21 +14,21 @@ import com.galtezo.mgframework.compose.designSystem.components.snackbars.InfoSna
  * whatever message was set when this composes.
  */
 internal class PlayerListSnackbar(
-    private val snackbarMessage: MutableState<SnackbarMessage>
-) : @Composable (SnackbarData) -> Unit {
+    private val snackbarMessage: MutableState<SnackbarMessage?>
+) {
     @Composable
-    override fun invoke(snackbarData: SnackbarData) {
+    operator fun invoke(snackbarData: SnackbarData) {
         val message = snackbarMessage.value
         // Any other message draws nothing inside the snackbar.
         when (message) {
             is SnackbarMessage.RemovedFromFavorites -> {
                 InfoSnackbar(
-                    text = MR.strings.playerList_RemoveFromFavoritesSnackbar.getStringResource(message.player.username)
+                    message = MR.strings.playerList_RemoveFromFavoritesSnackbar.getStringResource(message.player.username)
                 )
             }
             SnackbarMessage.UnlinkedProfile -> {
                 InfoSnackbar(
-                    text = MR.strings.playerList_UnlinkProfileConfirmationSnackbar.getStringResource()
+                    message = MR.strings.playerList_UnlinkProfileConfirmationSnackbar.getStringResource()
                 )
             }
             else -> {}

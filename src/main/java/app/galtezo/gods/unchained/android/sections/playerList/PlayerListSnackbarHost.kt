@@ -14,14 +14,14 @@ import androidx.compose.ui.Modifier
  */
 internal class PlayerListSnackbarHost(
     private val innerPadding: PaddingValues,
-    private val snackbarMessage: MutableState<SnackbarMessage>
-) : @Composable (SnackbarHostState) -> Unit {
+    private val snackbarMessage: MutableState<SnackbarMessage?>
+) {
     @Composable
-    override fun invoke(state: SnackbarHostState) {
+    operator fun invoke(state: SnackbarHostState) {
         SnackbarHost(
             hostState = state,
             modifier = Modifier.padding(bottom = innerPadding.calculateBottomPadding()),
-            snackbar = PlayerListSnackbar(snackbarMessage)
+            snackbar = { PlayerListSnackbar(snackbarMessage)(it) }
         )
     }
 

@@ -13,8 +13,7 @@ import cafe.adriel.voyager.navigator.tab.TabOptions
 
 object PlayerListTab : Tab {
 
-    @Composable
-    override fun getOptions(): TabOptions {
+    override val options: TabOptions @Composable get() {
         val icon = rememberImageResource(MR.images.home)
         val title = getStringResource(MR.strings.bottomBar_Home)
         // With no keys, the first TabOptions is kept; later title or icon values are ignored while

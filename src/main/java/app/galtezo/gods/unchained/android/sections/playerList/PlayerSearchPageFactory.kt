@@ -23,25 +23,25 @@ class PlayerSearchPageFactory(
         // fields never reach the parent. The prism wraps child actions in SearchPlayer and maps
         // every other parent action to null.
         val derivedStore = this.store.derived(
-            stateLens = Lens(
-                getter = { it: PlayerListState ->
+            Lens(
+                get = { it: PlayerListState ->
                     val searchState = it.searchPlayerState
                     SearchPlayerState(
                         favoritePlayers = it.favoritePlayers,
-                        linkedProfileState = it.linkedProfile,
+                        linkedProfile = it.linkedProfile,
                         query = searchState.query,
                         results = searchState.results,
                         recentSearches = searchState.recentSearches,
                         route = searchState.route
                     )
                 },
-                setter = { state: PlayerListState, value: SearchPlayerState ->
+                set = { state: PlayerListState, value: SearchPlayerState ->
                     state.copy(searchPlayerState = value.toPartialState())
                 }
             ),
-            actionPrism = Prism(
-                getter = { action: SearchPlayerAction -> PlayerListAction.SearchPlayer(action) as PlayerListAction },
-                setter = { action: PlayerListAction -> if (action is PlayerListAction.SearchPlayer) action.action else null }
+            Prism(
+                embed = { action: SearchPlayerAction -> PlayerListAction.SearchPlayer(action) as PlayerListAction },
+                extract = { action: PlayerListAction -> if (action is PlayerListAction.SearchPlayer) action.action else null }
             )
         )
         return PlayerSearchPage(derivedStore, navBinding)

@@ -70,7 +70,7 @@ fun PlayerWalletsRowView(
                 if (wallets.size > 3) {
                     SheetLink(
                         modifier = Modifier.weight(1f),
-                        factory = { WalletsSheet(wallets) }
+                        destination = { WalletsSheet(wallets) }
                     ) {
                         Text(
                             "+${wallets.size - 2} wallets",
@@ -107,7 +107,7 @@ fun PlayerWalletsRowView(
  * icon for a check.
  */
 @Composable
-private fun WalletView(
+internal fun WalletView(
     text: String,
     onCopyWalletClicked: (String) -> Unit,
     canCopyWallet: Boolean,
@@ -124,7 +124,7 @@ private fun WalletView(
         label = "IconTransition",
     )
 
-    val animationLambda: (WalletCopiedIconState) -> Int = {
+    val animationLambda: @Composable (WalletCopiedIconState) -> Int = {
         if (it == WalletCopiedIconState.Clipboard) {
             R.drawable.ic_copy
         } else {

@@ -7,11 +7,11 @@ import app.galtezo.gods.unchained.player.ListPlayer
 /**
  * Clears the player awaiting removal, the same reset the Cancel button performs.
  */
-private class RemoveFavoriteDismissAction(
+internal class RemoveFavoriteDismissAction(
     private val removeFavoriteConfirmation: MutableState<ListPlayer?>,
 ) : () -> Unit {
 
     override fun invoke() {
-        removeFavoriteConfirmation.setRemoveFavoriteConfirmation(player = null)
+        removeFavoriteConfirmation.value = null
     }
 }

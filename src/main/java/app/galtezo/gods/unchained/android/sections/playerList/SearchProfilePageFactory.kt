@@ -16,8 +16,8 @@ internal class SearchProfilePageFactory(
      */
     override fun invoke(navBinding: Binding<Boolean>) = SearchProfilePage(
         store.derived(
-            toState = ::identity,
-            toAction = EmptyProfileToPlayerListAction
+            ::identity,
+            EmptyProfileToPlayerListAction
         ),
         navBinding = navBinding
     )

@@ -1,6 +1,6 @@
 package app.galtezo.gods.unchained.android.sections.playerList
 
 /**
- * Private to this file; exactly two states, Clipboard or Check.
+ * Exactly two states, Clipboard or Check.
  */
-private enum class WalletCopiedIconState { Clipboard, Check }
+internal enum class WalletCopiedIconState { Clipboard, Check }

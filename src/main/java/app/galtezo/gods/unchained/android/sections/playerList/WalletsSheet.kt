@@ -77,13 +77,13 @@ class WalletsSheet(
                     key = ::identity,
                     itemContent = {
                         WalletView(
-                            wallet = it,
-                            onCopyAddressClicked = { wallet ->
+                            text = it,
+                            onCopyWalletClicked = { wallet ->
                                 wallet.copyTextToClipboard(context)
                             },
-                            shouldFormat = true,
-                            isShortAddress = wallets.size < 3,
-                            textColor = GaltezoColors.neutral100,
+                            canCopyWallet = true,
+                            showCopyIcon = wallets.size < 3,
+                            backgroundColor = GaltezoColors.neutral100,
                         )
                     }
                 )

@@ -33,6 +33,7 @@ import app.galtezo.gods.unchained.android.R
 import app.galtezo.gods.unchained.android.modules.compose.getStringResource
 import app.galtezo.gods.unchained.android.sections.playerList.PlayerWalletsRowView
 import app.galtezo.gods.unchained.common.resources.MR
+import app.galtezo.gods.unchained.player.ListPlayer
 import app.galtezo.gods.unchained.player.PlayerDetailAction
 import app.galtezo.gods.unchained.player.PlayerDetailState
 
@@ -49,22 +50,15 @@ import com.galtezo.mgframework.compose.designSystem.tokens.xxsBoldBody
 import com.galtezo.mgframework.compose.designSystem.tokens.xxsRegularBody
 
 /**
- * Everything the page needs is passed in at construction. Calling invoke() draws the page from the
- * current store.state, so it redraws when that state changes.
+ * The player header of the detail page, cut from the page: the faded artwork, the name, the level
+ * and rank badges, the wallets (a tap copies one through onWalletClick) and when the player last
+ * played. Calling invoke() draws it.
  */
-class PlayerDetailPageContent(
-    private val onNavigateUp: () -> Unit,
-    private val store: ViewStore<PlayerDetailState, PlayerDetailAction>,
-    private val context: Context,
-    private val lastMatchUpdatedAgo: String,
-    private val tabRouteBinding: Binding<Int>,
-    private val pagerState: PagerState
+class PlayerDetailHeader(
+    private val player: ListPlayer,
+    private val lastMatchAt: String,
+    private val onWalletClick: (String) -> Unit,
 ) {
-    /**
-     * The opt-in is required because PagerState and pagerTabIndicatorOffset are marked
-     * experimental in accompanist pager.
-     */
-    @OptIn(ExperimentalPagerApi::class)
     @Composable
     operator fun invoke() {
         // Children are drawn in order, each on top of the last: the faded image, then the
@@ -103,53 +97,13 @@ class PlayerDetailPageContent(
             )
 
             Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                // The title is left blank on purpose; the username is shown larger in the column
-                // below.
-                BackTitleTopBar(
-                    titleText = "",
-                    onNavigateUp,
-                    trailContent = {
-                        if (
-                            store.state.permissions.contains(RemoteConfigController.RCPermission.Donate)
-                        ) {
-                            Row(
-                                modifier = Modifier
-                                    .clickable {
-                                        // A tap only sends SelectDonate to the store; whatever
-                                        // happens next is handled by the store.
-                                        store.action(
-                                            PlayerDetailAction.SelectDonate
-                                        )
-                                    }
-                                    .clip(MaterialTheme.shapes.default)
-                                    .background(Color(0xffD68D28).copy(alpha = 0.2f))
-                                    .padding(horizontal = 12.dp, vertical = 8.dp),
-                                verticalAlignment = Alignment.CenterVertically,
-                                horizontalArrangement = Arrangement.spacedBy(4.dp)
-                            ) {
-                                Icon(
-                                    modifier = Modifier,
-                                    imageVector = Icons.TawnFilled.VolunterianDonate,
-                                    contentDescription = null,
-                                    tint = Color.White
-                                )
-                                Text(
-                                    text = "Donate",
-                                    color = Color.White,
-                                    style = MaterialTheme.typography.smallText
-                                )
-                            }
-                        }
-                    }
-                )
-
                 Column(
                     modifier = Modifier.padding(horizontal = 16.dp, vertical = 0.dp),
                     verticalArrangement = Arrangement.spacedBy(16.dp),
                     horizontalAlignment = Alignment.Start
                 ) {
                     Text(
-                        text = store.state.player.username,
+                        text = player.username,
                         color = Color.White,
                         style = MaterialTheme.typography.xlHeader
                     )
@@ -165,7 +119,7 @@ class PlayerDetailPageContent(
                                     shape = MaterialTheme.shapes.small
                                 )
                                 .padding(horizontal = 8.dp, vertical = 4.dp),
-                            text = "LVL ${store.state.player.level}",
+                            text = "LVL ${player.level}",
                             color = Color.White,
                             style = MaterialTheme.typography.xsBoldBody
                         )
@@ -177,13 +131,12 @@ class PlayerDetailPageContent(
                                     shape = MaterialTheme.shapes.small
                                 )
                                 .padding(horizontal = 8.dp, vertical = 4.dp),
-                            text = "${store.state.player.rank.title} (${store.state.player.level})",
+                            text = "${player.rank.title} (${player.rank.level})",
                             color = Color.White,
                             style = MaterialTheme.typography.xsBoldBody
                         )
                     }
-                    PlayerWalletsRowView(store.state.player.wallets) {
-                    }
+                    PlayerWalletsRowView(player.wallets, onWalletClick)
                     Row(
                         horizontalArrangement = Arrangement.spacedBy(4.dp),
                         verticalAlignment = Alignment.CenterVertically
@@ -194,56 +147,11 @@ class PlayerDetailPageContent(
                             style = MaterialTheme.typography.xxsRegularBody
                         )
                         Text(
-                            text = lastMatchUpdatedAgo,
+                            text = lastMatchAt,
                             color = GaltezoColors.neutral30,
                             style = MaterialTheme.typography.xxsBoldBody
                         )
                     }
-                }
-                // A fixed 48.dp band that matches each Tab's height. With bottom alignment, the
-                // 0.5.dp divider sits on the band's bottom edge under the tab indicator.
-                Box(
-                    modifier = Modifier
-                        .height(48.dp),
-                    contentAlignment = Alignment.BottomCenter
-                ) {
-                    // Declared before the TabRow so the row's transparent background lets the
-                    // divider show and the indicator draws over it.
-                    Box(
-                        modifier = Modifier
-                            .height(0.5.dp)
-                            .fillMaxWidth()
-                            .background(GaltezoColors.neutral60)
-                    )
-                    // The binding holds a PlayerTabRoutes ordinal, not a route, so reordering that
-                    // enum changes which tab each stored value selects. The indicator position
-                    // comes from pagerState rather than the binding, so it follows a swipe as it
-                    // happens; tapping a tab only writes its ordinal into the binding.
-                    TabRow(
-                        selectedTabIndex = tabRouteBinding.value,
-                        backgroundColor = Color.Transparent,
-                        indicator = { tabPositions ->
-                            TabRowDefaults.Indicator(
-                                Modifier.pagerTabIndicatorOffset(pagerState, tabPositions)
-                            )
-                        },
-                        tabs = {
-                            PlayerTabRoutes.values().forEach { tab ->
-                                Tab(
-                                    selected = tabRouteBinding.value == tab.ordinal,
-                                    selectedContentColor = Color.White,
-                                    unselectedContentColor = GaltezoColors.neutral70Variant4,
-                                    onClick = { tabRouteBinding.value = tab.ordinal },
-                                    modifier = Modifier.height(48.dp)
-                                ) {
-                                    // Each tab label is the string resource named by its route,
-                                    // shown in enum order.
-                                    Text(stringResource(id = tab.resId))
-                                }
-                            }
-                        }
-
-                    )
                 }
             }
         }

@@ -18,6 +18,6 @@ internal fun PlayerDetailPagerContent(
     HorizontalPager(
         state = pagerState,
         count = 2,
-        content = PlayerDetailPageContent(store)
+        content = { page -> PlayerDetailPagerPage(store, page) }
     )
 }

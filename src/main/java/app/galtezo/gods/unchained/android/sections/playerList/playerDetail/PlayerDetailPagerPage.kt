@@ -39,7 +39,7 @@ internal fun PagerScope.PlayerDetailPagerPage(
                             MatchesListState(
                                 playerId = it.player.id,
                                 matches = it.matchStats.matches,
-                                pagination = it.matchStats.paginationState,
+                                paginationState = it.matchStats.paginationState,
                                 godFilter = it.matchStats.godFilter
                             )
                         },
@@ -47,8 +47,8 @@ internal fun PagerScope.PlayerDetailPagerPage(
                     ),
                     prism =
                     Prism(
-                        tryGet = { PlayerDetailAction.MatchStats(action = it) },
-                        doGet = { action ->
+                        embed = { PlayerDetailAction.MatchStats(action = it) },
+                        extract = { action ->
                             when (action) {
                                 is PlayerDetailAction.MatchStats -> action.action
                                 else -> null
@@ -59,7 +59,7 @@ internal fun PagerScope.PlayerDetailPagerPage(
             )
         }
         else -> {
-            // Same shape as page 0: tryGet wraps a child action in WinrateStats, and doGet returns
+            // Same shape as page 0: embed wraps a child action in WinrateStats, and extract returns
             // null for any action that is not WinrateStats, so match-stats actions never map to
             // this child.
             PlayerWinratesTab(
@@ -70,7 +70,7 @@ internal fun PagerScope.PlayerDetailPagerPage(
                         get = {
                             GodsWinrateState(
                                 playerId = it.player.id,
-                                gods = it.winrateStats.winrates,
+                                winrates = it.winrateStats.winrates,
                                 timeFrame = it.winrateStats.timeFrame
                             )
                         },
@@ -78,8 +78,8 @@ internal fun PagerScope.PlayerDetailPagerPage(
                     ),
                     prism =
                     Prism(
-                        tryGet = { PlayerDetailAction.WinrateStats(action = it) },
-                        doGet = { action ->
+                        embed = { PlayerDetailAction.WinrateStats(action = it) },
+                        extract = { action ->
                             when (action) {
                                 is PlayerDetailAction.WinrateStats -> action.action
                                 else -> null

@@ -3,8 +3,8 @@ package app.galtezo.gods.unchained.android.sections.playerList.playerDetail
 import app.galtezo.gods.unchained.player.PlayerDetailState
 
 /**
- * The selected tab is the route's index, so it can be null.
+ * The selected tab is the route's index.
  */
-internal object PlayerDetailTabIndex : (PlayerDetailState) -> Int? by {
+internal object PlayerDetailTabIndex : (PlayerDetailState) -> Int by {
     it.route.index
 }

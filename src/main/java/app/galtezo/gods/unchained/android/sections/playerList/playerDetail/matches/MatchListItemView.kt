@@ -29,17 +29,8 @@ import androidx.compose.ui.unit.dp
 import app.galtezo.gods.unchained.android.modules.compose.RemoteImage
 import app.galtezo.gods.unchained.android.modules.compose.getStringResource
 import app.galtezo.gods.unchained.android.modules.compose.rememberImageResource
-import app.galtezo.gods.unchained.cards.CardType
 import app.galtezo.gods.unchained.common.resources.MR
-import app.galtezo.gods.unchained.factions.AirFaction
-import app.galtezo.gods.unchained.factions.WaterFaction
-import app.galtezo.gods.unchained.gods.God
-import app.galtezo.gods.unchained.gods.GoldGod
-import app.galtezo.gods.unchained.matches.DefaultMode
-import app.galtezo.gods.unchained.matches.GameMode
-import app.galtezo.gods.unchained.matches.Language
 import app.galtezo.gods.unchained.matches.Match
-import app.galtezo.gods.unchained.matches.VictoryReason
 import app.galtezo.gods.unchained.matches.getIcon
 import app.galtezo.gods.unchained.matches.getLabel
 import com.galtezo.mgframework.compose.designSystem.GaltezoTheme
@@ -49,12 +40,8 @@ import com.galtezo.mgframework.compose.designSystem.tokens.mHeader
 import com.galtezo.mgframework.compose.designSystem.tokens.xsBoldBody
 import com.galtezo.mgframework.compose.designSystem.tokens.xxsMediumBody
 import com.galtezo.mgframework.compose.designSystem.tokens.xxsRegularBody
-import java.util.Date
-import kotlin.time.Duration.Companion.hours
-import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toInstant
-import kotlinx.datetime.toLocalDateTime
 
 /**
  * Renders one match row: the result header with time, turns and mode, the two players with their
@@ -247,63 +234,6 @@ fun MatchListItemView(match: Match, nowMillis: Long) {
 @Composable
 fun MatchListItemView_Preview() {
     GaltezoTheme {
-        // The overall result is Victory while the left player's own result is Defeat, so the
-        // header reflects match.result alone. playedAtDate is set seven hours before now to show a
-        // non-trivial relative time.
-        MatchListItemView(
-            match = Match(
-                id = "asdasdad",
-                duration = 649,
-                defaultMode = DefaultMode.ConstructedClash,
-                victoryReason = VictoryReason.GodPower,
-                language = Language.En,
-                playerInfo = listOf(
-                    Match.PlayerInfo(
-                        username = "alpha_player",
-                        id = 123,
-                        deckName = "Water Test",
-                        deckType = WaterFaction,
-                        general = null,
-                        result = Match.Result.Defeat,
-                        god = GoldGod(
-                            id = God.Id.BeastMode,
-                            isRoningaid = false,
-                            artIndex = 0,
-                            faction = WaterFaction,
-                            cardType = CardType.GOLD,
-                        ),
-                    ),
-                    Match.PlayerInfo(
-                        username = "beta_player",
-                        id = 234,
-                        deckName = "Bench Mob",
-                        deckType = AirFaction,
-                        general = null,
-                        result = Match.Result.Victory,
-                        god = GoldGod(
-                            id = God.Id.BeastMode,
-                            isRoningaid = false,
-                            artIndex = 0,
-                            faction = AirFaction,
-                            cardType = CardType.GOLD,
-                        ),
-                    ),
-                ),
-                gameMode = GameMode.Ranked,
-                status = Match.Status.Completed,
-                totalRounds = 35,
-                god = God.Id.BeastMode,
-                oracle = null,
-                timestamps = Match.Timestamps(
-                    updated = Date(0),
-                    playedAtDate = Clock.System.now().minus(7.hours).toLocalDateTime(TimeZone.currentSystemDefault()),
-                    imported = Date(0),
-                    playedAt = Date(0),
-                ),
-                result = Match.Result.Victory,
-                podStage = null,
-            ),
-            nowMillis = System.currentTimeMillis(),
-        )
+        MatchListItemComposables.preview()
     }
 }

@@ -61,7 +61,7 @@ fun PlayerMatchesTab(store: Store<MatchesListState, MatchesListAction>) {
     val innerPadding = LocalInnerPadding.current
     val listState = rememberLazyListState()
 
-    WithViewStore(store, observeViewModel = true) {
+    WithViewStore(store) {
         LazyColumn(
             state = listState,
             contentPadding = PaddingValues(
@@ -75,21 +75,13 @@ fun PlayerMatchesTab(store: Store<MatchesListState, MatchesListAction>) {
             // An empty list shows either the loader or an empty-state view, never both, because
             // the two checks differ only on isLoading.
             if (state.matchesByDay.isEmpty() && state.paginationState.isLoading) {
-                item {
-                    MGLoader(padding = PaddingValues(16.dp))
-                }
+                item(content = PlayerMatchesTabComposables.loadingItem)
             }
 
             if (state.matchesByDay.isEmpty() && !state.paginationState.isLoading) {
                 // No filter is set, so the player has no matches at all.
                 if (state.godFilter == null) {
-                    item {
-                        PlaceholderView(
-                            title = getStringResource(MR.strings.matchList_EmptyTitleText),
-                            message = getStringResource(MR.strings.matchList_EmptyMessageText),
-                            iconPainter = rememberImageResource(MR.images.empty_match_history),
-                        )
-                    }
+                    item(content = PlayerMatchesTabComposables.emptyItem)
                 }
 
                 // A filter is set but nothing matches it. The filter row below is shown only when
@@ -127,7 +119,7 @@ fun PlayerMatchesTab(store: Store<MatchesListState, MatchesListAction>) {
                         contentAlignment = Alignment.CenterEnd,
                     ) {
                         SheetLink(
-                            sheet = {
+                            destination = {
                                 GodFilterSheet(godFilter = binding({ it.godFilter }, { MatchesListAction.ChangeGodFilter(it) }))
                             },
                         ) {
@@ -286,5 +278,6 @@ fun LazyListState.OnBottomReached(loadMore: () -> Unit) {
 @Preview
 internal fun PlayerMatchesTab_Preview() {
     GaltezoTheme {
+        PlayerMatchesTabComposables.preview()
     }
 }

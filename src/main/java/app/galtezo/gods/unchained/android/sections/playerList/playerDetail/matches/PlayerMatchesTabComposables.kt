@@ -41,9 +41,9 @@ object PlayerMatchesTabComposables {
     val preview: @Composable () -> Unit = {
         PlayerMatchesTab(
             store = Store(
-                state = MatchesListState(playerId = "Cucu"),
+                initialState = MatchesListState(playerId = "Cucu"),
                 reducer = Reducer.empty(),
-                Unit
+                environment = Unit
             )
         )
     }

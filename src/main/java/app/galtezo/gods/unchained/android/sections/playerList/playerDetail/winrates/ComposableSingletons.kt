@@ -20,8 +20,10 @@ import com.galtezo.mgframework.architecture.Store
 import com.galtezo.mgframework.compose.architecture.Binding
 import com.galtezo.mgframework.compose.designSystem.tokens.GaltezoColors
 
+// The nested names differ from the compiler's own ComposableSingletons$<File>Kt classes of this
+// package, which would otherwise clash with them.
 internal object ComposableSingletons {
-    internal object PlayerWinratesTabKt {
+    internal object PlayerWinratesTabLambdas {
         internal val lambda_1: @Composable LazyGridItemScope.() -> Unit = {
             Box(contentAlignment = Alignment.Center) {
                 CircularProgressIndicator()
@@ -57,7 +59,7 @@ internal object ComposableSingletons {
         }
     }
 
-    internal object WinrateTimeframeFilterSheetKt {
+    internal object WinrateTimeframeFilterSheetLambdas {
         internal val lambda_1: @Composable () -> Unit = {
             Icon(
                 Icons.Default.Close, null, tint = GaltezoColors.neutral20

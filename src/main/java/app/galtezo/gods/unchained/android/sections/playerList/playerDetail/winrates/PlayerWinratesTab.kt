@@ -73,12 +73,12 @@ fun PlayerWinratesTab(store: Store<GodsWinrateState, GodsWinrateAction>) {
             // button, so the user can pick another range after a failed load.
             when (val winrates = state.winrates) {
                 // Spanning both columns makes the item full width in the two-column grid.
-                Resource.Idle, Resource.Loading -> item(span = { GridItemSpan(2) }) { LoadingView() }
+                Resource.Idle, Resource.Loading -> item(span = { GridItemSpan(2) }, content = ComposableSingletons.PlayerWinratesTabLambdas.lambda_1)
                 is Resource.Error -> {
                     // this@WithViewStore passes the ViewStore, which exposes state and binding,
                     // rather than the raw Store.
                     item(span = { GridItemSpan(2) }) { TimeframeSheetButton(this@WithViewStore) }
-                    item(span = { GridItemSpan(2) }) { ErrorView() }
+                    item(span = { GridItemSpan(2) }, content = ComposableSingletons.PlayerWinratesTabLambdas.lambda_2)
                 }
                 is Resource.Success -> {
                     item(span = { GridItemSpan(2) }) { TimeframeSheetButton(this@WithViewStore) }
@@ -97,7 +97,7 @@ fun PlayerWinratesTab(store: Store<GodsWinrateState, GodsWinrateAction>) {
 @Composable
 private fun TimeframeSheetButton(store: ViewStore<GodsWinrateState, GodsWinrateAction>) {
     SheetLink(
-        sheet = { WinrateTimeframeFilterSheet(store.binding({ it.timeFrame }, { GodsWinrateAction.ChangeTimeFrame(it) })) },
+        destination = { WinrateTimeframeFilterSheet(store.binding({ it.timeFrame }, { GodsWinrateAction.ChangeTimeFrame(it) })) },
     ) {
         Box(
             modifier = Modifier.fillMaxWidth(),
@@ -138,7 +138,7 @@ private fun TimeframeSheetButton(store: ViewStore<GodsWinrateState, GodsWinrateA
 }
 
 @Composable
-private fun GodWinrateView(winrate: GodWinrate) {
+internal fun GodWinrateView(winrate: GodWinrate) {
     Column(
         modifier = Modifier
             .background(
@@ -197,17 +197,7 @@ private fun GodWinrateView(winrate: GodWinrate) {
 @SuppressLint("UnusedPrivateMember")
 private fun PlayerWinratesTab_Preview() =
     GaltezoTheme {
-        // The preview store ignores every action, so the timeframe sheet opens but never changes
-        // the state.
-        PlayerWinratesTab(
-            store = ViewStore(
-                GodsWinrateState(
-                    winrates = Resource.Success(DemoUtils.previewGodWinrates),
-                    timeFrame = 30
-                ),
-                { _ -> }
-            )
-        )
+        ComposableSingletons.PlayerWinratesTabLambdas.lambda_3()
     }
 
 @Preview
@@ -215,5 +205,5 @@ private fun PlayerWinratesTab_Preview() =
 @SuppressLint("UnusedPrivateMember")
 private fun GodWinrateView_Preview() =
     GaltezoTheme {
-        GodWinrateView(DemoUtils.previewGodWinrates.first())
+        ComposableSingletons.PlayerWinratesTabLambdas.lambda_4()
     }
