@@ -39,8 +39,8 @@ public val MatchesListState.Companion.reducer:
             when (action) {
                 MatchesListAction.FetchMatches -> {
                     // No effect is started when paginationState says no further page may be
-                    // requested.
-                    if (!state.paginationState.canRequestNextPage) {
+                    // requested, nor while a page is loading (it would be fetched twice).
+                    if (!state.paginationState.canRequestNextPage || state.paginationState.isLoading) {
                         withNoEffect(state)
                     } else {
                         withEffect(

@@ -82,6 +82,8 @@ fun PlayerWinratesTab(store: Store<GodsWinrateState, GodsWinrateAction>) {
                 }
                 is Resource.Success -> {
                     item(span = { GridItemSpan(2) }) { TimeframeSheetButton(this@WithViewStore) }
+                    // No god played in the timeframe: the same empty-case view as after an error.
+                    if (winrates.data.isEmpty()) item(span = { GridItemSpan(2) }, content = ComposableSingletons.PlayerWinratesTabLambdas.lambda_2)
                     items(
                         items = winrates.data,
                         key = GodWinrate::id
