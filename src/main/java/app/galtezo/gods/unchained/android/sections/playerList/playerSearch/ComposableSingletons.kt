@@ -32,7 +32,7 @@ import com.galtezo.mgframework.compose.designSystem.tokens.mHeader
 import com.galtezo.mgframework.compose.designSystem.tokens.xsRegularBody
 
 // Composable lambdas shared by the player search page.
-object `ComposableSingletons$PlayerSearchPageKt` {
+object ComposableSingletonsPlayerSearchPageKt {
 
     /**
      * Each lambda is created once and held in a val, so every composition reuses the same
@@ -103,15 +103,15 @@ object `ComposableSingletons$PlayerSearchPageKt` {
                 SearchPlayerState(
                     emptyList(),
                     ProfileState.Loading,
-                    searchPlayersState = Resource.Error(Exception()),
-                    recentlySearchedPlayers = listOf(
+                    results = Resource.Error(Exception()),
+                    recentSearches = listOf(
                         FakeListPlayerObjectMother.twoWalletsUser,
                     )
                 ),
                 Reducer.empty(),
                 Unit,
             ),
-            onAction = {},
+            onNavigateUp = {},
         )
     }
 }

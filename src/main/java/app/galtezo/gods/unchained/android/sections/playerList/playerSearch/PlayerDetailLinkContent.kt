@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import app.galtezo.gods.unchained.player.ListPlayer
 
 internal class PlayerDetailLinkContent(private val player: ListPlayer) :
-    @Composable BoxScope.() -> Unit {
+    @Composable (BoxScope) -> Unit {
 
     @Composable
     override fun invoke(linkScope: BoxScope) = ListPlayerItemView(item = player)

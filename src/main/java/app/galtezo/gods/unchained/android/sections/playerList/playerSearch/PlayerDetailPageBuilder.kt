@@ -20,13 +20,13 @@ internal class PlayerDetailPageBuilder(
     override fun invoke(navBinding: Binding<Boolean>): PlayerDetailPage {
         return PlayerDetailPage(
             store.derived(
-                childState = {
+                {
                     SearchPlayerState.route
                         .asOptional()
                         .plus(SearchPlayerRoute.playerDetail)
                         .extract(it)
                 },
-                embedAction = {
+                {
                     SearchPlayerAction.playerDetail.embed(it)
                 }
             ),

@@ -49,13 +49,13 @@ internal fun PlayerSearchContent(
     // Back goes straight to onNavigateUp; no store action is sent for it.
     BackTitleTopBar(
         title = getStringResource(MR.strings.playerList_SearchPlayers_Title),
-        action = onNavigateUp
+        onBack = onNavigateUp
     )
 
-    // The field shows state.query and reports each edit through SearchPlayerAction::withQuery. The
-    // decoration box draws only the inner field, so there is no placeholder or border.
+    // The field shows state.query and reports each edit through SearchPlayerAction::QueryChanged.
+    // The decoration box draws only the inner field, so there is no placeholder or border.
     BasicTextField(
-        text = store.binding(SearchPlayerState::query, SearchPlayerAction::withQuery),
+        binding = store.binding(SearchPlayerState::query, SearchPlayerAction::QueryChanged),
         textStyle = MaterialTheme.typography.xsRegularBody.copy(color = Color.White),
         keyboardActions = KeyboardActions {
             // The Search IME key sends no store action; it only dismisses input. The keyboard

@@ -16,7 +16,7 @@ internal class PlayerSearchItem(
     private val items: List<Any?>,
     private val viewStore: ViewStore<SearchPlayerState, SearchPlayerAction>,
     private val store: Store<SearchPlayerState, SearchPlayerAction>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(itemScope: LazyItemScope, index: Int) {
@@ -24,12 +24,9 @@ internal class PlayerSearchItem(
         val player = items[index] as ListPlayer
         // New binding and navigation handler objects are created on each recomposition.
         NavigationLink(
-            value = player,
-            binding = viewStore.binding(
-                getValue = PlayerSearchItemBindingGetter,
-                setValue = PlayerSearchItemBindingSetter,
-            ),
-            onNavigate = PlayerSearchItemOnNavigate(store),
+            tag = player,
+            selection = viewStore.binding(playerOf, playerNavigation),
+            destination = PlayerDetailPageBuilder(store),
         ) { ListPlayerItemView(item = player) }
     }
 }

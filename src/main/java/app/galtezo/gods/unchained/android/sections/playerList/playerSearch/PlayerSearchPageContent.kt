@@ -17,7 +17,7 @@ import com.galtezo.mgframework.compose.navigation.NavigationLink
  * composes, not when this function is called.
  */
 @Composable
-private fun playerSearchContent(
+internal fun playerSearchContent(
     viewStore: ViewStore<SearchPlayerState, SearchPlayerAction>,
     store: Store<SearchPlayerState, SearchPlayerAction>
 ): @Composable (PaddingValues) -> Unit {
@@ -27,7 +27,7 @@ private fun playerSearchContent(
             when(val results = viewStore.state.results) {
                 // Loading and Error each add one row. Any Resource state other than these and
                 // Success adds no rows.
-                Resource.Loading -> item { loadingItem() }
+                Resource.Loading -> item(content = ComposableSingletonsPlayerSearchPageKt.lambda_1)
 
                 is Resource.Success -> {
                     // Keys must be unique across the whole LazyColumn, recent-search rows
@@ -42,19 +42,15 @@ private fun playerSearchContent(
                         // Every row shares one binding. The tapped account is passed as the
                         // navigation payload.
                         NavigationLink(
-                            binding = viewStore.binding(bindingSelector, bindingTarget),
-                            navigationAction = navigationAction(store = store),
-                            onClick = account
-                        ) {
-                            playerItemContent(player = account)
-                        }
+                            tag = account,
+                            selection = viewStore.binding(playerOf, playerNavigation),
+                            destination = PlayerDetailPageBuilder(store)
+                        ) { PlayerDetailLinkContent(account)(this) }
                     }
-                    item {
-                        resultsHeader()
-                    }
+                    item(content = ComposableSingletonsPlayerSearchPageKt.lambda_2)
                 }
 
-                is Resource.Error -> item { errorItem() }
+                is Resource.Error -> item(content = ComposableSingletonsPlayerSearchPageKt.lambda_3)
                 else -> {}
             }
 
@@ -62,7 +58,7 @@ private fun playerSearchContent(
             if (viewStore.state.recentSearches.isNotEmpty()) {
                 // The header and footer are emitted only when the list has entries, so an empty
                 // history draws nothing.
-                item { recentSearchesHeader() }
+                item(content = ComposableSingletonsPlayerSearchPageKt.lambda_4)
                 // Count, keys and rows all read this one captured list.
                 val recentSearches = viewStore.state.recentSearches
                 items(
@@ -73,14 +69,12 @@ private fun playerSearchContent(
                 ) { idx ->
                     val account = recentSearches[idx]
                     NavigationLink(
-                        binding = viewStore.binding(bindingSelector, bindingTarget),
-                        navigationAction = navigationAction(store = store),
-                        onClick = account
-                    ) {
-                        playerItemContent(player = account)
-                    }
+                        tag = account,
+                        selection = viewStore.binding(playerOf, playerNavigation),
+                        destination = PlayerDetailPageBuilder(store)
+                    ) { PlayerDetailLinkContent(account)(this) }
                 }
-                item { recentSearchesFooter() }
+                item(content = ComposableSingletonsPlayerSearchPageKt.lambda_5)
             }
         }
     }

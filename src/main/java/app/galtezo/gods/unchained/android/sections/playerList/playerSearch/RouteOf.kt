@@ -6,4 +6,4 @@ import app.galtezo.gods.unchained.player.list.SearchPlayerState
 /**
  * Reads the current route from the search state.
  */
-internal val routeOf: (SearchPlayerState) -> SearchPlayerRoute = SearchPlayerState::route
+internal val routeOf: (SearchPlayerState) -> SearchPlayerRoute? = SearchPlayerState::route

@@ -6,8 +6,8 @@ import app.galtezo.gods.unchained.player.list.SearchPlayerState
 /**
  * Read half of the route lens used by PlayerDetailStateOptic.
  */
-internal object StateRouteGetter : (SearchPlayerState) -> SearchPlayerRoute {
-    override fun invoke(state: SearchPlayerState): SearchPlayerRoute {
+internal object StateRouteGetter : (SearchPlayerState) -> SearchPlayerRoute? {
+    override fun invoke(state: SearchPlayerState): SearchPlayerRoute? {
         return state.route
     }
 }

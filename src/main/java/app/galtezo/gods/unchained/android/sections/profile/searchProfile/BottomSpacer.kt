@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-private class BottomSpacer(
+internal class BottomSpacer(
     private val innerPadding: PaddingValues
 ) : @Composable (LazyItemScope) -> Unit {
     @Composable

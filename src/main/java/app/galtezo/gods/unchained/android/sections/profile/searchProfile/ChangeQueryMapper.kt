@@ -5,4 +5,4 @@ import app.galtezo.gods.unchained.profile.EmptyProfileAction
 /**
  * The ChangeQuery constructor reference turns each edited text into an action.
  */
-private val changeQueryMapper: (String) -> EmptyProfileAction = EmptyProfileAction::ChangeQuery
+internal val changeQueryMapper: (String) -> EmptyProfileAction = EmptyProfileAction::ChangeQuery

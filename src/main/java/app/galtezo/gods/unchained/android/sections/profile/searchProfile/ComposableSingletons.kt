@@ -37,7 +37,7 @@ import com.galtezo.mgframework.compose.designSystem.tokens.xxsBoldBody
  * Each lambda is a val inside an object, so one instance is created once and reused on every call
  * instead of being rebuilt per composition.
  */
-public object ComposableSingletons {
+public object ComposableSingletonsSearchProfile {
 
     public object SearchProfilePageKt {
 
@@ -95,8 +95,8 @@ public object ComposableSingletons {
         internal val lambda_4: @Composable () -> Unit = {
             Page(
                 store = Store(
-                    state = EmptyProfileState(
-                        resource = Resource.Success(
+                    initialState = EmptyProfileState(
+                        results = Resource.Success(
                             data = listOf(
                                 FakeListPlayerObjectMother.threeWalletsUser,
                                 FakeListPlayerObjectMother.twoWalletsUser
@@ -106,8 +106,8 @@ public object ComposableSingletons {
                     reducer = Reducer.empty(),
                     environment = Unit
                 ),
-                onLinkAccount = {},
-                onPlayerSelected = {}
+                onNavigateUp = {},
+                onLinkPlayer = {}
             )
         }
     }
@@ -119,7 +119,7 @@ public object ComposableSingletons {
          */
         internal val lambda_1: @Composable () -> Unit = {
             Page(
-                onCloseClicked = {}
+                onClose = {}
             )
         }
     }

@@ -5,4 +5,4 @@ import app.galtezo.gods.unchained.profile.EmptyProfileState
 /**
  * Narrows EmptyProfileState to its query string, the text the search field shows.
  */
-private val querySelector = { it: EmptyProfileState -> it.query }
+internal val querySelector = { it: EmptyProfileState -> it.query }

@@ -6,7 +6,7 @@ import app.galtezo.gods.unchained.profile.EmptyProfileState
 
 import com.galtezo.mgframework.compose.architecture.ViewStore
 
-private class LinkPlayerAction(
+internal class LinkPlayerAction(
     private val store: ViewStore<EmptyProfileState, EmptyProfileAction>,
     private val player: ListPlayer,
     private val onLinkPlayer: () -> Unit,

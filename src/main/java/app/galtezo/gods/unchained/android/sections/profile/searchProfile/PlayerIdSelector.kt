@@ -5,7 +5,7 @@ import app.galtezo.gods.unchained.player.ListPlayer
 /**
  * Maps each player to its id, returned as Any.
  */
-private object PlayerIdSelector: Function1<ListPlayer, Any> {
+internal object PlayerIdSelector: Function1<ListPlayer, Any> {
     override fun invoke(it: ListPlayer): Any {
         return it.id
     }

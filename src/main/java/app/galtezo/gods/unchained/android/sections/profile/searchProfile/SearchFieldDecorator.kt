@@ -26,7 +26,7 @@ import com.galtezo.mgframework.compose.designSystem.tokens.GaltezoColors
 import com.galtezo.mgframework.compose.designSystem.tokens.sRegularBody
 
 // Decoration box for the search field: search icon plus a placeholder shown while the query is empty.
-private fun searchFieldDecorator(
+internal fun searchFieldDecorator(
     store: ViewStore<EmptyProfileState, EmptyProfileAction>,
 ): @Composable (@Composable () -> Unit) -> Unit = { innerTextField ->
     Row(

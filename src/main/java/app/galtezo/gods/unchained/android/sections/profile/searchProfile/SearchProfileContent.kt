@@ -44,7 +44,7 @@ import com.galtezo.mgframework.architecture.utils.Resource
  * Screen body held as a class so the store, callbacks and focus helpers are fixed at construction;
  * controller may be null and is passed on as is.
  */
-private class SearchProfileContent(
+internal class SearchProfileContent(
     private val onNavigateUp: () -> Unit,
     private val store: ViewStore<EmptyProfileState, EmptyProfileAction>,
     private val controller: SoftwareKeyboardController?,
@@ -56,7 +56,7 @@ private class SearchProfileContent(
             // Empty title, so the bar shows only the back action.
             BackTitleTopBar(
                 title = "",
-                onNavigateBack = onNavigateUp
+                onBack = onNavigateUp
             )
             // 24dp between the image, the title and the field group.
             Column(
@@ -88,28 +88,22 @@ private class SearchProfileContent(
                     // Single-line field whose text goes through the store binding; the Search IME
                     // action shows a search key.
                     BasicTextField(
-                        binding = store.binding(
-                            getter = SearchBindingGetter,
-                            setter = SearchBindingSetter
-                        ),
+                        binding = store.binding(querySelector, changeQueryMapper),
                         textStyle = MaterialTheme.typography.xsRegularBody.copy(color = Color.White),
                         // Same handler for every IME action
                         keyboardActions = KeyboardActions(
-                            onAny = SearchKeyboardActions(
-                                softwareKeyboardController = controller,
-                                focusManager = manager
-                            )
+                            onAny = ClearFocusOnDone(controller, manager)
                         ),
                         keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Search),
                         singleLine = true,
                         cursorBrush = SolidColor(Color.White),
-                        decorationContainer = SearchDecorationBox(store = store)
+                        decorationBox = searchFieldDecorator(store)
                     )
                     // The hint link appears only while the state flag is true.
                     if (store.state.showSeveralResultsHint) {
                         SheetLink(
-                            link = SearchSheetContent,
-                            onDismissLink = SearchSheetDismiss
+                            destination = severalResultsSheetFactory,
+                            content = ComposableSingletonsSearchProfile.SearchProfilePageKt.lambda_1
                         )
                     }
                     // Separator below the field once a search has been started

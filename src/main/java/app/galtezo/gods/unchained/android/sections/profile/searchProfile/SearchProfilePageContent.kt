@@ -22,17 +22,17 @@ internal class SearchProfilePageContent(
             val results = store.state.results
             // Loading is matched by equality and the other states by type; any other Resource
             // value renders an empty list.
-            if (results == Resource.Loading) item { loadingItem() }
-            else if (results is Resource.Error) item { errorItem() }
+            if (results == Resource.Loading) item(content = ComposableSingletonsSearchProfile.SearchProfilePageKt.lambda_2)
+            else if (results is Resource.Error) item(content = ComposableSingletonsSearchProfile.SearchProfilePageKt.lambda_3)
             else if (results is Resource.Success) {
                 val items = results.data
                 // playerKey gives each row its Compose key, which must be unique, so duplicate
                 // keys among results would crash the list.
-                items(items, playerKey) { player ->
+                items(items, PlayerIdSelector) { player ->
                     PlayerSearchResultView(
                         player = player,
                         modifier = Modifier.clickable(
-                            onClick = linkPlayerClick(
+                            onClick = LinkPlayerAction(
                                 store = store,
                                 player = player,
                                 onLinkPlayer = onLinkPlayer,
@@ -42,11 +42,7 @@ internal class SearchProfilePageContent(
                 }
                 // The footer comes only after a Success, even an empty one, and takes the
                 // constructor's innerPadding.
-                item {
-                    footerContent(
-                        innerPadding = innerPadding,
-                    )
-                }
+                item { BottomSpacer(innerPadding)(this) }
             }
         }
     }

@@ -5,4 +5,4 @@ import cafe.adriel.voyager.core.screen.Screen
 /**
  * The constructor reference yields a new SeveralResultsInfoSheet on every call.
  */
-private val severalResultsSheetFactory: () -> Screen = ::SeveralResultsInfoSheet
+internal val severalResultsSheetFactory: () -> Screen = ::SeveralResultsInfoSheet
