@@ -28,6 +28,8 @@ import app.galtezo.gods.unchained.player.await
 import app.galtezo.gods.unchained.profile.ProfileState
 import cafe.adriel.voyager.core.lifecycle.LocalNavigatorScreenLifecycleProvider
 import cafe.adriel.voyager.core.lifecycle.NavigatorScreenLifecycleProvider
+import cafe.adriel.voyager.core.lifecycle.ScreenLifecycleContentProvider
+import cafe.adriel.voyager.core.screen.Screen
 import com.galtezo.mgframework.architecture.Store
 import com.galtezo.mgframework.compose.navigation.BottomSheetNavigator
 import com.galtezo.mgframework.features.auth.core.AuthAction
@@ -46,7 +48,9 @@ fun ComposeContentTestRule.showHome(app: Store<AppState, AppAction>) {
     setContent {
         CompositionLocalProvider(
             LocalViewModelStoreOwner provides owner,
-            LocalNavigatorScreenLifecycleProvider provides NavigatorScreenLifecycleProvider { emptyList() },
+            LocalNavigatorScreenLifecycleProvider provides object : NavigatorScreenLifecycleProvider {
+                override fun provide(screen: Screen) = emptyList<ScreenLifecycleContentProvider>()
+            },
         ) {
             BottomSheetNavigator(scrimColor = Color.Black, shape = RectangleShape, backgroundColor = Color.DarkGray) { PlayerListTab.Content() }
         }

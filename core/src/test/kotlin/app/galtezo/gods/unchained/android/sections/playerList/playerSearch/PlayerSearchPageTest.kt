@@ -25,7 +25,7 @@ class PlayerSearchPageTest {
     fun searchFromHomeOpensDetailFromResultsAndRecents() {
         val app = TestApp.appStore()
         compose.showHome(app)
-        compose.click(SEARCH_LINK)
+        compose.click("Search players") // the home's search link
         compose.waitFor("Search players", "Type a player name to search.")
 
         compose.field().performTextInput("iron")
@@ -35,10 +35,12 @@ class PlayerSearchPageTest {
         compose.waitFor("Vex", "Recent searches", "IronTess")
 
         compose.click("Vex")
-        compose.waitFor(DETAIL_OF_VEX)
+        compose.waitFor("Matches", "Win rate") // the detail page of Vex
+        compose.onNodeWithText("Recent searches").assertDoesNotExist()
         compose.back()
         compose.click("IronTess")
-        compose.waitFor(DETAIL_OF_IRONTESS)
+        compose.waitFor("Matches")
+        compose.onNodeWithText("Vex").assertDoesNotExist()
         compose.back()
 
         compose.back()
@@ -46,7 +48,7 @@ class PlayerSearchPageTest {
         val search = app.currentState.playerList.searchPlayerState
         assertEquals(PartialSearchPlayerState(recentSearches = search.recentSearches), search)
         assertEquals(listOf("IronTess"), search.recentSearches.map { it.username })
-        compose.click(SEARCH_LINK)
+        compose.click("Search players") // the home's search link
         compose.waitFor("Type a player name to search.", "Recent searches", "IronTess")
     }
 }
