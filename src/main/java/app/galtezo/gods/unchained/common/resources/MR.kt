@@ -423,12 +423,6 @@ object MR {
         val icon_copy: ImageResource = ImageResource(
             R.drawable.icon_copy,
         )
-        /**
-         * Second spelling of icon_copy, for callers that write Icon_copy. The getter gets its own
-         * JVM name, since both would otherwise compile to getIcon_copy.
-         */
-        @get:JvmName("getIcon_copy_capitalised")
-        val Icon_copy: ImageResource = icon_copy
         val icon_discord: ImageResource = ImageResource(
             R.drawable.icon_discord,
         )

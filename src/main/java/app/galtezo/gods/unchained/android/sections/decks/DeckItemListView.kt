@@ -30,6 +30,7 @@ import app.galtezo.gods.unchained.cards.cardGod
 import app.galtezo.gods.unchained.cards.color
 import app.galtezo.gods.unchained.common.resources.MR
 import app.galtezo.gods.unchained.decks.list.Deck
+import app.galtezo.gods.unchained.decks.list.fakes.FakeDeckObjectMother
 
 import com.galtezo.mgframework.compose.designSystem.GaltezoTheme
 import com.galtezo.mgframework.compose.designSystem.components.cards.ColorRibbonCard
@@ -44,7 +45,7 @@ fun DeckItemListView(deck: Deck, modifier: Modifier = Modifier) {
     ColorRibbonCard(
         deck.god.cardGod.color,
         modifier = modifier.fillMaxWidth(),
-        containerColor = GaltezoColors.neutral90
+        backgroundColor = GaltezoColors.neutral90
     ) {
         // Children are stacked in order, so the artwork is drawn first and the gradient Column is
         // painted over it. Swapping them would hide the artwork.
@@ -100,10 +101,10 @@ fun DeckItemListView(deck: Deck, modifier: Modifier = Modifier) {
                     }
 
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.Top) {
-                        BadgeView("${deck.price} ETH", textColor = GaltezoColors.neutral20, bgColor = GaltezoColors.neutral80)
+                        BadgeView("${deck.price} ETH", textColor = GaltezoColors.neutral20, backgroundColor = GaltezoColors.neutral80)
                         // winrate is treated as a fraction, and toInt() truncates rather than
                         // rounds, so 0.567 shows as "56% WR" and 0.999 as "99% WR".
-                        BadgeView("${(deck.winrate * 100).toInt()}% WR", textColor = GaltezoColors.primary, bgColor =GaltezoColors.primary.copy(alpha = 0.2f))
+                        BadgeView("${(deck.winrate * 100).toInt()}% WR", textColor = GaltezoColors.primary, backgroundColor =GaltezoColors.primary.copy(alpha = 0.2f))
                     }
                 }
 
@@ -134,4 +135,4 @@ private fun CardTypesView(count: Int, background: ImageResource) {
 
 
 @Preview @Composable fun DeckItemListView_Preview() { GaltezoTheme { DeckItemListView(
-    fakeDeck(0)) } }
+    FakeDeckObjectMother.testDeck) } }

@@ -32,9 +32,9 @@ import androidx.compose.ui.unit.dp
 import app.galtezo.gods.unchained.android.modules.compose.getStringResource
 import app.galtezo.gods.unchained.common.resources.MR
 import app.galtezo.gods.unchained.decks.list.DeckFilter
+import app.galtezo.gods.unchained.decks.list.DeckFiltersSubState
 import app.galtezo.gods.unchained.decks.list.DeckPriceFilter
 import app.galtezo.gods.unchained.decks.list.GodDeckFilter
-import app.galtezo.gods.unchained.decks.list.SelectableDeckFilter
 import app.galtezo.gods.unchained.decks.list.SelectableDeckFilterGroup
 
 import com.google.accompanist.flowlayout.FlowRow
@@ -43,8 +43,8 @@ import com.galtezo.mgframework.compose.designSystem.components.buttons.ButtonSiz
 import com.galtezo.mgframework.compose.designSystem.components.buttons.FilledButton
 import com.galtezo.mgframework.compose.designSystem.components.buttons.TextButton
 import com.galtezo.mgframework.compose.designSystem.tokens.GaltezoColors
-import com.galtezo.mgframework.compose.designSystem.tokens.getMHeader
-import com.galtezo.mgframework.compose.designSystem.tokens.getXxsMediumBody
+import com.galtezo.mgframework.compose.designSystem.tokens.mHeader
+import com.galtezo.mgframework.compose.designSystem.tokens.xxsMediumBody
 
 /**
  * Filter picker for one SelectableDeckFilterGroup. It shows the group's title, one toggle chip per
@@ -86,7 +86,7 @@ fun <F : DeckFilter> DecksFilterDialog(
             Text(
                 text = getStringResource(filter.title),
                 color = Color.White,
-                style = MaterialTheme.typography.getMHeader(),
+                style = MaterialTheme.typography.mHeader,
                 textAlign = TextAlign.Center,
                 modifier = Modifier.fillMaxWidth()
             )
@@ -125,7 +125,7 @@ fun <F : DeckFilter> DecksFilterDialog(
                     // Both kinds share the same pill background.
                     Text(
                         text = title,
-                        style = MaterialTheme.typography.getXxsMediumBody(),
+                        style = MaterialTheme.typography.xxsMediumBody,
                         color = if (selectedFilter.isSelected)
                             GaltezoColors.primary
                         else
@@ -181,37 +181,8 @@ fun <F : DeckFilter> DecksFilterDialog(
 @Composable
 private fun CardGalleryFilterDialog_Preview() {
     GaltezoTheme {
-        // The preview mixes price and god filters in one group, so both label branches render.
         DecksFilterDialog(
-            filter = SelectableDeckFilterGroup(
-                title = MR.strings.menu_GodDecks,
-                filters = listOf(
-                    SelectableDeckFilter(
-                        deckFilter = DeckPriceFilter.Low,
-                        isSelected = true
-                    ),
-                    SelectableDeckFilter(
-                        deckFilter = DeckPriceFilter.Medium,
-                        isSelected = true
-                    ),
-                    SelectableDeckFilter(
-                        deckFilter = DeckPriceFilter.High,
-                        isSelected = false
-                    ),
-                    SelectableDeckFilter(
-                        deckFilter = GodDeckFilter.Tempest,
-                        isSelected = true
-                    ),
-                    SelectableDeckFilter(
-                        deckFilter = GodDeckFilter.Ashborn,
-                        isSelected = false
-                    ),
-                    SelectableDeckFilter(
-                        deckFilter = GodDeckFilter.Radiant,
-                        isSelected = false
-                    ),
-                )
-            ),
+            filter = DeckFiltersSubState.initialState().god,
             onSave = {},
             onClear = {},
             onClose = {},

@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.MaterialTheme
@@ -48,8 +47,8 @@ fun DecksPageContent(
         verticalArrangement = Arrangement.spacedBy(8.dp)
     ) {
         TitleTopBar(
-            text = MR.strings.bottomBar_Decks.stringResource,
-            trailingComposable = topBarContent(uriHandler)
+            title = MR.strings.bottomBar_Decks.stringResource,
+            actions = { PageTopBarActions(uriHandler) }
         )
         Column(
             verticalArrangement = Arrangement.spacedBy(16.dp)
@@ -58,27 +57,21 @@ fun DecksPageContent(
             // its own; clearing sends an empty string.
             BasicTextField(
                 binding = store.binding(
-                    get = DecksState::searchText,
-                    set = DecksAction::UpdateSearchText
+                    get = DecksState::filterQuery,
+                    set = ::changeQuery
                 ),
                 textStyle = MaterialTheme.typography.xsRegularBody.copy(color = Color.White),
                 keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Search),
                 keyboardActions = KeyboardActions {
                     // The search key sends no action of its own, because the binding already sends
-                    // UpdateSearchText on every edit. It only dismisses input; with no controller,
+                    // ChangeQuery on every edit. It only dismisses input; with no controller,
                     // focus is still cleared.
                     controller?.hide()
                     focus.clearFocus()
                 },
                 singleLine = true,
                 cursorBrush = SolidColor(Color.White),
-                decorationBox = {
-                    GaltezoSearchDecoration(
-                        inputValue = store.state.searchText,
-                        onClear = { store.send(DecksAction.UpdateSearchText(null, "")) },
-                        decorationBox = it
-                    )
-                }
+                decorationBox = { SearchFieldDecoration(store)(it) }
             )
             // Content padding insets the first and last chips by 16dp while scrolled chips still
             // reach the screen edges.
@@ -89,17 +82,12 @@ fun DecksPageContent(
             ) {
                 val filters = store.state.filtersList
                 // Keys must be unique across filters, since LazyRow throws on duplicate keys;
-                // keying by name also keeps each chip tied to its filter when the list reorders.
+                // keying by index also keeps each chip tied to its filter when the list reorders.
                 items(
-                    filters,
-                    key = { it.name.name }
-                ) { currentItem ->
-                    GaltezoSelectableChip(
-                        selected = currentItem.selected,
-                        text = currentItem.name.resource.getName().getName(),
-                        onClick = { store.send(DecksAction.ToggleFilter(currentItem)) }
-                    )
-                }
+                    filters.size,
+                    key = { FilterGroupIndexKey(filters[it]) },
+                    contentType = ItemContentTypeAt(NullItemKey, filters)
+                ) { FilterGroupItem(filters, store)(this, it) }
 
             }
         }

@@ -5,6 +5,6 @@ import app.galtezo.gods.unchained.decks.list.SelectableDeckFilterGroup
 /**
  * Keys a group by its index, so groups sharing an index collide.
  */
-private object FilterGroupIndexKey : (g: SelectableDeckFilterGroup<*>) -> Any? {
+internal object FilterGroupIndexKey : (SelectableDeckFilterGroup<*>) -> Any? {
     override fun invoke(g: SelectableDeckFilterGroup<*>) = g.index
 }

@@ -25,7 +25,7 @@ import com.galtezo.mgframework.compose.designSystem.tokens.xxsMediumBody
  * Draws one filter-group pill from an untyped list. Every entry it is asked for must be a
  * SelectableDeckFilterGroup.
  */
-private class FilterGroupItem(
+internal class FilterGroupItem(
     private val items: List<*>,
     private val store: ViewStore<DecksState, DecksAction>
 ) {

@@ -1,6 +1,6 @@
 package app.galtezo.gods.unchained.android.sections.decks
 
-private class ItemContentTypeAt(
+internal class ItemContentTypeAt(
     private val contentType: (item: Any?) -> Any?,
     private val items: List<*>
 ) : (Int) -> Any? {

@@ -1,6 +1,6 @@
 package app.galtezo.gods.unchained.android.sections.decks
 
-private class ItemKeyAt(
+internal class ItemKeyAt(
     private val key: (item: Any?) -> Any?,
     private val items: List<*>
 ) : (Int) -> Any? {

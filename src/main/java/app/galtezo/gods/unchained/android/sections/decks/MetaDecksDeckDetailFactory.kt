@@ -5,9 +5,6 @@ import app.galtezo.gods.unchained.decks.detail.DeckDetailState
 import app.galtezo.gods.unchained.decks.list.DecksAction
 import app.galtezo.gods.unchained.decks.list.DecksRoute
 import app.galtezo.gods.unchained.decks.list.DecksState
-import app.galtezo.gods.unchained.decks.list.deckDetail
-import app.galtezo.gods.unchained.decks.list.deckDetails
-import app.galtezo.gods.unchained.decks.list.route
 
 import com.galtezo.mgframework.architecture.Store
 import com.galtezo.mgframework.architecture.asOptional
@@ -25,12 +22,12 @@ internal class MetaDecksDeckDetailFactory(
     // Focuses the decks store on the deck detail route and its actions.
     operator fun invoke(
         nav: Binding<Boolean>,
-        binding: Binding<DeckDetailState>
+        binding: Binding<DeckDetailState?>
     ): DeckDetailPage = DeckDetailPage(
         store = store.derived(
             DecksState.route.asOptional().plus(DecksRoute.deckDetail).extract,
             DecksAction.deckDetails.embed
         ),
-        navigation = nav
+        navBinding = nav
     )
 }

@@ -45,16 +45,16 @@ internal class MetaDecksOverlay internal constructor(
             // before the dialog closes. The dialog is shown only while a filter is open.
             store.state.openedFilter?.let { openedFilter ->
                 DecksFilterDialog(
-                    openedFilter = openedFilter,
-                    onFilterUpdate = { filter ->
+                    filter = openedFilter,
+                    onSave = { filter ->
                         store.send(DecksAction.UpdateFilter(filter))
                         store.send(DecksAction.CloseFilter)
                     },
-                    onFilterClear = { filter ->
+                    onClear = { filter ->
                         store.send(DecksAction.ClearFilterGroup(filter))
                         store.send(DecksAction.CloseFilter)
                     },
-                    onDismissRequest = { store.send(DecksAction.CloseFilter) },
+                    onClose = { store.send(DecksAction.CloseFilter) },
                     modifier = Modifier.padding(horizontal = 16.dp)
                 )
             }

@@ -34,8 +34,8 @@ internal class MetaDecksPageContent(
             // Idle and Loading both show the loading row, so nothing is shown empty before the
             // first load finishes.
             when (val decks = store.state.filteredDecks) {
-                Resource.Idle, Resource.Loading -> item { loadingContent() }
-                is Resource.Error -> item { errorContent(store) }
+                Resource.Idle, Resource.Loading -> item { with(LoadingItem) { Content() } }
+                is Resource.Error -> item { with(EmptyCardsItem(store)) { Content() } }
 
                 is Resource.Success -> {
                     val items = decks.data
@@ -44,11 +44,11 @@ internal class MetaDecksPageContent(
                         // duplicate keys.
                         items(
                             items = items,
-                            key = { deck -> deckKey(deck) }
+                            key = DeckIdKey
                         ) { deck ->
                             Box(
                                 modifier = Modifier
-                                    .clickable { deckClickAction(deck, store) },
+                                    .clickable(onClick = OpenDeckDetailAction(deck, store)),
                                 contentAlignment = Alignment.TopStart
                             ) {
                                 DeckItemListView(
@@ -59,11 +59,11 @@ internal class MetaDecksPageContent(
                             }
                         }
                     } else
-                        item { emptyDecksContent(store) }
+                        item { with(NoResultsItem(store)) { Content() } }
 
                     // The footer follows both the deck rows and the empty-state row, but Error and
                     // Loading never show it.
-                    item { decksFooter(innerPadding) }
+                    item { with(BottomSpacerItem(innerPadding)) { Content() } }
                 }
             }
         }

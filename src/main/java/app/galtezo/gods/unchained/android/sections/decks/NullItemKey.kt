@@ -1,6 +1,6 @@
 package app.galtezo.gods.unchained.android.sections.decks
 
-private object NullItemKey : (Any?) -> Any? {
+internal object NullItemKey : (Any?) -> Any? {
     /**
      * Returns null for any item, giving no per-item key.
      */

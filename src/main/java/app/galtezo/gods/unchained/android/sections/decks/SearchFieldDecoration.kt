@@ -30,7 +30,7 @@ import com.galtezo.mgframework.compose.designSystem.tokens.sRegularBody
  * Decorates a text field. The placeholder follows the store's query, not the field's own text, so
  * the two must stay in sync.
  */
-private class SearchFieldDecoration(
+internal class SearchFieldDecoration(
     private val store: ViewStore<DecksState, DecksAction>
 ) {
     @Composable

@@ -10,10 +10,10 @@ import app.galtezo.gods.unchained.decks.detail.DeckDetailChart
 
 internal class ChartItemContent(
     private val items: List<DeckDetailChart>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
 
     @Composable
-    override fun LazyItemScope.invoke(p1: Int) {
+    operator fun LazyItemScope.invoke(p1: Int) {
         // The index must lie within items. A mana cost string that is not an integer makes toInt
         // throw NumberFormatException during composition. If two keys parse to the same number,
         // mapKeys keeps the later entry.

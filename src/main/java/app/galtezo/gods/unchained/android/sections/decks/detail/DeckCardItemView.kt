@@ -32,8 +32,8 @@ import app.galtezo.gods.unchained.android.modules.compose.rememberImageResource
 import app.galtezo.gods.unchained.android.modules.extensions.toPlainString
 import app.galtezo.gods.unchained.android.sections.cardGallery.BadgeView
 import app.galtezo.gods.unchained.cards.Card
-import app.galtezo.gods.unchained.cards.getColor
-import app.galtezo.gods.unchained.cards.getIndicatorIcon
+import app.galtezo.gods.unchained.cards.color
+import app.galtezo.gods.unchained.cards.indicatorIcon
 import app.galtezo.gods.unchained.cards.fakes.FakeCardObjectMother
 
 import com.galtezo.mgframework.compose.designSystem.tokens.GaltezoColors
@@ -61,7 +61,7 @@ fun DeckCardItemView(
         // Box children are drawn in order, so the artwork goes first and everything after it sits
         // on top; alpha 0.3 keeps white text readable over it.
         RemoteImage(
-            url = card.artworkImageUrl,
+            imageUrl = card.artworkImageUrl,
             modifier = Modifier
                 .fillMaxSize(),
             contentScale = ContentScale.FillWidth,
@@ -100,14 +100,14 @@ fun DeckCardItemView(
                 // middle of the indicator icon.
                 Box(contentAlignment = Alignment.Center) {
                     Image(
-                        painter = rememberImageResource(id = getIndicatorIcon(card.god)),
+                        painter = rememberImageResource(card.god.indicatorIcon),
                         contentDescription = null,
                         modifier = Modifier.size(24.dp)
                     )
 
                     PoppinsOutlinedText(
                         text = card.mana.toString(),
-                        textColor = GaltezoColors.neutral80,
+                        foregroundColor = GaltezoColors.neutral80,
                         outlineColor = Color.White,
                         fontSize = 16.sp
                     )
@@ -130,10 +130,9 @@ fun DeckCardItemView(
                 price?.let {
                     BadgeView(
                         text = "${it.toPlainString()} ETH",
-                        padding = 1,
                         backgroundColor = GaltezoColors.neutral20,
                         textColor = GaltezoColors.neutral80,
-                        textStyle = MaterialTheme.typography.xxsMediumBody
+                        style = MaterialTheme.typography.xxsMediumBody
                     )
                 }
 
@@ -141,10 +140,9 @@ fun DeckCardItemView(
                 count?.let {
                     BadgeView(
                         text = "x$it",
-                        padding = 1,
                         backgroundColor = GaltezoColors.neutral20,
                         textColor = GaltezoColors.neutral80,
-                        textStyle = MaterialTheme.typography.xxsMediumBody
+                        style = MaterialTheme.typography.xxsMediumBody
                     )
                 }
             }
@@ -158,7 +156,7 @@ fun DeckCardItemView(
                     .height(40.dp)
                     .width(4.dp)
                     .align(Alignment.CenterEnd)
-                    .background(color = card.god.getColor())
+                    .background(color = card.god.color)
             )
         }
     }

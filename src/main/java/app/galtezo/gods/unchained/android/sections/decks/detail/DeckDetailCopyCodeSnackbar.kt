@@ -18,10 +18,13 @@ import app.galtezo.gods.unchained.android.modules.compose.getStringResource
 import app.galtezo.gods.unchained.common.resources.MR
 
 import com.galtezo.mgframework.compose.designSystem.tokens.GaltezoColors
-import com.galtezo.mgframework.compose.designSystem.tokens.XsRegularBody
+import com.galtezo.mgframework.compose.designSystem.tokens.xsRegularBody
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Snackbar
 
 // Snackbar content shown after the deck code has been copied.
-internal val lambda1: @Composable () -> Unit = {
+internal val copyCodeSnackbarContent: @Composable () -> Unit = {
     Row(
         horizontalArrangement = Arrangement.spacedBy(10.dp),
         verticalAlignment = Alignment.Top,
@@ -32,14 +35,32 @@ internal val lambda1: @Composable () -> Unit = {
             imageVector = Icons.Rounded.SentimentSatisfied,
             contentDescription = null,
             modifier = Modifier.size(20.dp),
-            tint = GaltezoColors.Success,
+            tint = GaltezoColors.success,
         )
         // Plain white rather than a design-system token, so this text keeps its color even if the
         // token palette changes.
         Text(
             text = getStringResource(MR.strings.DeckDetail_ExportCode_Snackbar),
             color = Color.White,
-            style = MaterialTheme.typography.XsRegularBody,
+            style = MaterialTheme.typography.xsRegularBody,
         )
     }
+}
+
+@Composable
+fun DeckDetailCopyCodeSnackbar(
+    modifier: Modifier = Modifier,
+    innerPadding: PaddingValues = PaddingValues(),
+) {
+    // Bottom padding adds the caller's inset to 8dp so the snackbar clears any bottom bar; an
+    // inner bottom padding of 56dp gives 64dp.
+    Snackbar(
+        modifier = modifier.padding(
+            start = 8.dp,
+            end = 8.dp,
+            bottom = innerPadding.calculateBottomPadding() + 8.dp
+        ),
+        backgroundColor = GaltezoColors.neutral90,
+        content = copyCodeSnackbarContent,
+    )
 }

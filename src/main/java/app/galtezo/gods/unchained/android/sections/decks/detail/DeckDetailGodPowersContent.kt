@@ -9,8 +9,8 @@ import app.galtezo.gods.unchained.cards.Card
  */
 internal class DeckDetailGodPowersContent(
     private val item: Card
-): @Composable BoxScope.() -> Unit {
+) {
 
     @Composable
-    override fun BoxScope.invoke() = DeckDetailGodPowersItem(item = item)
+    operator fun BoxScope.invoke() = DeckDetailGodPowersItem(item = item)
 }

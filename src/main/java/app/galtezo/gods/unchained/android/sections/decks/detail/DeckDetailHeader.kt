@@ -26,7 +26,7 @@ import app.galtezo.gods.unchained.android.modules.compose.rememberImageResource
 import app.galtezo.gods.unchained.android.modules.compose.getStringResource
 import app.galtezo.gods.unchained.android.sections.cardGallery.BadgeView
 import app.galtezo.gods.unchained.cards.CardGod
-import app.galtezo.gods.unchained.cards.getColor
+import app.galtezo.gods.unchained.cards.color
 import app.galtezo.gods.unchained.cards.indicatorIcon
 import app.galtezo.gods.unchained.cards.label
 
@@ -61,7 +61,7 @@ fun DeckDetailHeader(
             verticalAlignment = Alignment.Top
         ) {
             RemoteImage(
-                url = image,
+                imageUrl = image,
                 modifier = Modifier
                     .size(80.dp)
                     .clip(CircleShape),
@@ -98,7 +98,7 @@ fun DeckDetailHeader(
                             // The label next to the icon carries the meaning, so the icon has no
                             // content description.
                             Image(
-                                painter = rememberImageResource(res = god.first.indicatorIcon),
+                                painter = rememberImageResource(image = god.first.indicatorIcon),
                                 contentDescription = null
                             )
 
@@ -106,7 +106,7 @@ fun DeckDetailHeader(
                             // the label text.
                             Text(
                                 text = "${god.second} ${god.first.label.getStringResource()}",
-                                color = god.first.getColor(),
+                                color = god.first.color,
                                 style = MaterialTheme.typography.xsRegularBody
                             )
                         }
@@ -132,8 +132,8 @@ fun DeckDetailHeader(
             // winrate is a fraction. toInt truncates toward zero, so 0.567 becomes "56% WR".
             BadgeView(
                 text = "${(100 * winrate).toInt()}% WR",
-                backgroundColor = GaltezoColors.primary,
-                textColor = GaltezoColors.primary.copy(alpha = 0.2f),
+                backgroundColor = GaltezoColors.primary.copy(alpha = 0.2f),
+                textColor = GaltezoColors.primary,
                 style = MaterialTheme.typography.xsBoldBody
             )
         }

@@ -29,33 +29,21 @@ internal class DeckDetailLazyContent(
         // row.
         when (val deckDetailInfo = store.state.deckDetailInfo) {
             is ResourceDetail.Success -> {
-                lazyColumn.item {
-                    DeckDetailHeader(deckDetailInfo)
-                }
+                lazyColumn.item { with(DeckHeaderItem(deckDetailInfo)) { invoke() } }
 
-                lazyColumn.item {
-                    DeckDetailSection1()
-                }
+                lazyColumn.item(content = lambda1)
 
                 // The description and the section after it are added together, so an empty
                 // description leaves neither an empty block nor a stray divider.
                 if (deckDetailInfo.data.description.isNotEmpty()) {
-                    lazyColumn.item {
-                        DeckDetailDescription(deckDetailInfo)
-                    }
+                    lazyColumn.item { with(DeckDescriptionItem(deckDetailInfo)) { invoke() } }
 
-                    lazyColumn.item {
-                        DeckDetailSection2()
-                    }
+                    lazyColumn.item(content = lambda2)
                 }
 
-                lazyColumn.item {
-                    DeckDetailActions(deckDetailInfo)
-                }
+                lazyColumn.item { with(DeckStatsItem(deckDetailInfo)) { invoke() } }
 
-                lazyColumn.item {
-                    DeckDetailSection3()
-                }
+                lazyColumn.item(content = lambda3)
 
                 val godPower = deckDetailInfo.data.godPower
 
@@ -71,11 +59,11 @@ internal class DeckDetailLazyContent(
                     // Every god power link reads and writes the same store binding, and the card
                     // id tells the links apart.
                     NavigationLink(
-                        id = card.id,
-                        selector = this@DeckDetailLazyContent.store
-                            .binding(CardNavSelector, CardNavSetter),
-                        pageFactory = CardNavAction(card, store),
-                        content = CardNavContent(card)
+                        tag = card.id,
+                        selection = this@DeckDetailLazyContent.store
+                            .binding(SelectedCardId, CardDetailNavigation),
+                        destination = CardDetailPageFactory(card, store),
+                        content = { with(DeckDetailGodPowersContent(card)) { invoke() } }
                     )
                 }
 
@@ -84,15 +72,13 @@ internal class DeckDetailLazyContent(
                 // Each type adds one header followed by its card rows, in the map's iteration
                 // order.
                 for ((type, cards) in cardsPerType) {
-                    lazyColumn.item {
-                        DeckCardTypeHeader(type, cards)
-                    }
+                    lazyColumn.item { with(DeckItemHeaderContent(type, cards)) { invoke() } }
 
                     lazyColumn.items(
                         count = cards.size,
                         key = null,
-                        contentType = DeckCardTypeContentType(DeckCardTypeSelector, cards),
-                        itemContent = DeckCardItemContent(cards, store)
+                        contentType = DeckDetailItemKey(PageItemNullKey, cards),
+                        itemContent = { with(DeckItemContent(cards, store)) { invoke(it) } }
                     )
                 }
 
@@ -107,15 +93,13 @@ internal class DeckDetailLazyContent(
 
             is ResourceDetail.Idle, ResourceDetail.Loading -> {
                 // Idle is shown as Loading, so a fetch that has not started still shows progress.
-                lazyColumn.item {
-                    DeckDetailLoading()
-                }
+                lazyColumn.item(content = lambda4)
             }
 
             is ResourceDetail.Error -> {
                 lazyColumn.item {
                     GenericErrorViewWithHeader(
-                        error = getStringResource(MR.strings.deckDetail_Error_Header),
+                        header = getStringResource(MR.strings.deckDetail_Error_Header),
                         message = getStringResource(MR.strings.deckDetail_Error_Message),
                         modifier = Modifier
                             .fillMaxWidth()
@@ -126,7 +110,7 @@ internal class DeckDetailLazyContent(
                             onClick = {
                                 this@DeckDetailLazyContent.store.send(
                                     DeckDetailAction.FecthDeckDetail(
-                                        deckInfoId = deckDetailInfo.id
+                                        id = deckDetailInfo.id
                                     )
                                 )
                             },

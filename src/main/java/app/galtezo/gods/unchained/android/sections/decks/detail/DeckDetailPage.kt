@@ -21,22 +21,36 @@ import androidx.compose.ui.unit.dp
 import app.galtezo.gods.unchained.android.modules.compose.getStringResource
 import app.galtezo.gods.unchained.common.resources.MR
 
-import com.galtezo.mgframework.compose.designSystem.tokens.MHeader
+import com.galtezo.mgframework.compose.designSystem.tokens.mHeader
 import com.galtezo.mgframework.compose.designSystem.tokens.GaltezoColors
+import androidx.compose.material.Scaffold
+import androidx.compose.material.rememberScaffoldState
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalClipboardManager
+import app.galtezo.gods.unchained.android.modules.compose.LocalInnerPadding
+import app.galtezo.gods.unchained.decks.detail.DeckDetailAction
+import app.galtezo.gods.unchained.decks.detail.DeckDetailState
+import cafe.adriel.voyager.navigator.LocalNavigator
+import com.galtezo.mgframework.architecture.Store
+import com.galtezo.mgframework.compose.architecture.Binding
+import com.galtezo.mgframework.compose.architecture.IfStore
+import com.galtezo.mgframework.compose.architecture.WithViewStore
+import com.galtezo.mgframework.compose.navigation.BackNavigationBindingScreen
+import kotlin.jvm.Transient
 
 /**
  * 1dp separator painted Neutral70. lambda2 is identical, so a style change here must also be made
  * there.
  */
 internal val lambda1: @Composable LazyItemScope.() -> Unit = {
-    Divider(modifier = Modifier.height(1.dp).background(color = GaltezoColors.Neutral70))
+    Divider(modifier = Modifier.height(1.dp).background(color = GaltezoColors.neutral70))
 }
 
 /**
  * Same separator as lambda1.
  */
 internal val lambda2: @Composable LazyItemScope.() -> Unit = {
-    Divider(modifier = Modifier.height(1.dp).background(color = GaltezoColors.Neutral70))
+    Divider(modifier = Modifier.height(1.dp).background(color = GaltezoColors.neutral70))
 }
 
 /**
@@ -69,6 +83,42 @@ internal val lambda6: @Composable () -> Unit = {
         text = getStringResource(MR.strings.DeckDetail_GodPower),
         modifier = Modifier.padding(horizontal = 8.dp),
         color = Color.White,
-        style = MaterialTheme.typography.MHeader,
+        style = MaterialTheme.typography.mHeader,
     )
+}
+
+/**
+ * Deck detail screen: the top bar with the copy action, the detail list and the copy-code snackbar.
+ */
+@Composable
+fun Page(store: Store<DeckDetailState, DeckDetailAction>, onNavigateUp: () -> Unit) {
+    val clipboardManager = LocalClipboardManager.current
+    val coroutineScope = rememberCoroutineScope()
+    val scaffoldState = rememberScaffoldState()
+    val innerPadding = LocalInnerPadding.current
+    WithViewStore(store) {
+        Scaffold(
+            topBar = TopBarContent(onNavigateUp, this),
+            snackbarHost = SnackbarHostContent(innerPadding),
+            scaffoldState = scaffoldState,
+            content = { DeckDetailScaffoldContent(this, innerPadding, clipboardManager, coroutineScope, scaffoldState)(it) }
+        )
+    }
+}
+
+/**
+ * navBinding is marked transient, so it is left out when the screen is serialized.
+ */
+class DeckDetailPage(
+  private val store: Store<DeckDetailState?, DeckDetailAction>,
+  @Transient private val navBinding: Binding<Boolean>,
+) : BackNavigationBindingScreen(navBinding) {
+  @Composable
+  override fun PageView() {
+    val navigator = LocalNavigator.current
+    IfStore(store) {
+      // Without a navigator, the close action does nothing.
+      Page(it, { navigator?.let { it1 -> goBack(it1) } })
+    }
+  }
 }

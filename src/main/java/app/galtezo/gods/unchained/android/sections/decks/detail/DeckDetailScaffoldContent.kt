@@ -48,16 +48,16 @@ class DeckDetailScaffoldContent(
             (viewStore.state.deckDetailInfo as? ResourceDetail.Success<DeckDetailInfo>)?.let { deckDetail ->
                 DeckDetailCopyCodeDialog(
                     deckString = deckDetail.data.deckString,
-                    onDismiss = {
-                        viewStore.send(DeckDetailAction.CloseCopyCode(copied = false))
+                    closeDialog = {
+                        viewStore.send(DeckDetailAction.CloseCopyCode(didCopyCode = false))
                     },
-                    onCopy = {
+                    copyCode = {
                         clipboardManager.setText(AnnotatedString(deckDetail.data.deckString))
 
                         coroutineScope.launch {
                             // Close the dialog before showing the snackbar, since showSnackbar
                             // suspends until the snackbar is dismissed.
-                            viewStore.send(DeckDetailAction.CloseCopyCode(copied = true))
+                            viewStore.send(DeckDetailAction.CloseCopyCode(didCopyCode = true))
                             scaffoldState.snackbarHostState.showSnackbar(message = "")
                         }
                     }

@@ -8,10 +8,10 @@ import app.galtezo.gods.unchained.decks.detail.ResourceDetail
 
 internal class DeckHeaderItem(
     private val deckDetail: ResourceDetail<DeckDetailInfo>,
-) : @Composable LazyItemScope.() -> Unit {
+) {
 
     @Composable
-    override fun LazyItemScope.invoke() {
+    operator fun LazyItemScope.invoke() {
         // Precondition: add this item only when deckDetail is Success. Any other state makes the
         // cast throw ClassCastException.
         val info = deckDetail
@@ -19,9 +19,9 @@ internal class DeckHeaderItem(
             .data
 
         DeckDetailHeader(
-            deckName = info.name,
-            imageUrl = info.image,
-            cardClasses = info.cardGods,
+            name = info.name,
+            image = info.image,
+            cardGods = info.cardGods,
             price = info.price,
             winrate = info.winrate,
         )

@@ -11,21 +11,21 @@ import com.galtezo.mgframework.compose.navigation.NavigationLink
 class DeckItemContent(
     private val items: List<DeckCard>,
     private val store: ViewStore<DeckDetailState, DeckDetailAction>
-): @Composable LazyItemScope.(Int) -> Unit {
+) {
     /**
      * index must be within items, or the lookup throws. The binding reads the selected id from the
      * route and writes back through CardDetailNavigation, so writing null clears navigation.
      */
     @Composable
-    override fun LazyItemScope.invoke(index: Int) = items[index].let { (cardItem, _, count) ->
+    operator fun LazyItemScope.invoke(index: Int) = items[index].let { (cardItem, _, count) ->
         NavigationLink(
             selection = store.binding(
                 `get` = SelectedCardId,
-                transform = CardDetailNavigation,
+                set = CardDetailNavigation,
             ),
             tag = cardItem.id,
-            label = CardDetailLinkPage(item = cardItem, store = store),
-            detail = DeckGodPowersLink(item = cardItem, count = count),
+            destination = CardDetailPageBuilder(item = cardItem, store = store),
+            content = { with(DeckCardListItemContent(card = cardItem, count = count)) { invoke() } },
         )
     }
 }

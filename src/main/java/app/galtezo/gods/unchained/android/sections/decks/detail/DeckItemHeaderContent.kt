@@ -8,12 +8,12 @@ import app.galtezo.gods.unchained.decks.detail.SimpleCardType
 internal class DeckItemHeaderContent(
     private val cardType: SimpleCardType,
     private val cards: List<DeckCard>
-): @Composable LazyItemScope.() -> Unit {
+) {
     /**
      * Shows total copies, not distinct cards: counts 2 and 1 give 3; an empty list gives 0.
      */
     @Composable
-    override fun LazyItemScope.invoke() = DeckDetailItemHeader(
+    operator fun LazyItemScope.invoke() = DeckDetailItemHeader(
         cardType = cardType,
         count = cards.sumOf { it.count }
     )

@@ -8,10 +8,10 @@ import app.galtezo.gods.unchained.decks.detail.ResourceDetail
 
 internal class DeckStatsItem(
     private val deckDetail: ResourceDetail<DeckDetailInfo>,
-) : @Composable LazyItemScope.() -> Unit {
+) {
 
     @Composable
-    override fun LazyItemScope.invoke() {
+    operator fun LazyItemScope.invoke() {
         // Only valid when deckDetail is Success. Otherwise the cast throws ClassCastException.
         val info = deckDetail
             .let { it as ResourceDetail.Success }

@@ -34,7 +34,7 @@ internal class TopBarContent(
                     // the store. It has no content description, so accessibility services announce
                     // nothing for it.
                     Icon(
-                        painter = rememberImageResource(resource = MR.images.icon_copy),
+                        painter = rememberImageResource(image = MR.images.icon_copy),
                         contentDescription = null,
                         modifier = Modifier
                             .padding(end = 16.dp)
@@ -46,7 +46,7 @@ internal class TopBarContent(
                 }
             },
             title = "",
-            onNavigateUp = onNavigateUp,
+            onBack = onNavigateUp,
         )
     }
 }

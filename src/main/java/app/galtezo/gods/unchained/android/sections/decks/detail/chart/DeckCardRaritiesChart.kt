@@ -22,6 +22,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInteropFilter
@@ -31,11 +32,12 @@ import app.galtezo.gods.unchained.android.modules.compose.PieChart
 import app.galtezo.gods.unchained.android.modules.compose.PieChartData
 import app.galtezo.gods.unchained.android.modules.compose.getStringResource
 import app.galtezo.gods.unchained.cards.CardRarity
-import app.galtezo.gods.unchained.cards.getColor
+import app.galtezo.gods.unchained.cards.color
 import app.galtezo.gods.unchained.common.resources.MR
 import com.galtezo.mgframework.compose.designSystem.tokens.GaltezoColors
-import com.galtezo.mgframework.compose.designSystem.tokens.getXsBoldBody
+import com.galtezo.mgframework.compose.designSystem.tokens.xsBoldBody
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun DeckCardRaritiesChart(data: Map<CardRarity, Int>) {
     // mapValues keeps the iteration order of data, so pie slices and legend numbers appear in the
@@ -44,8 +46,7 @@ fun DeckCardRaritiesChart(data: Map<CardRarity, Int>) {
     val slices: Map<CardRarity, PieChartData.Slice> = data.mapValues {
         PieChartData.Slice(
             value = it.value.toFloat(),
-            color = it.key.getColor(),
-            name = null
+            color = it.key.color
         )
     }
     // Null means no rarity is pressed and no overlay is drawn. remember keeps the value across
@@ -70,7 +71,7 @@ fun DeckCardRaritiesChart(data: Map<CardRarity, Int>) {
             Text(
                 text = getStringResource(MR.strings.deckDetail_CardRarity),
                 color = Color.White,
-                style = getXsBoldBody(MaterialTheme.typography)
+                style = MaterialTheme.typography.xsBoldBody
             )
             Spacer(Modifier.height(12.dp))
 
@@ -101,7 +102,7 @@ fun DeckCardRaritiesChart(data: Map<CardRarity, Int>) {
                             true
                         },
                         text = it.value.value.toInt().toString(),
-                        style = getXsBoldBody(MaterialTheme.typography),
+                        style = MaterialTheme.typography.xsBoldBody,
                         color = it.value.color
                     )
                     // Draws a dot separator between legend entries but not after the final one.
@@ -127,9 +128,9 @@ fun DeckCardRaritiesChart(data: Map<CardRarity, Int>) {
             ) {
                 Text(
                     text = "${it.second} ${it.first.name}",
-                    color = it.first.getColor(),
+                    color = it.first.color,
                     textAlign = TextAlign.Center,
-                    style = getXsBoldBody(MaterialTheme.typography)
+                    style = MaterialTheme.typography.xsBoldBody
                 )
             }
         }

@@ -36,7 +36,7 @@ fun DeckCardTypeChart(data: Map<SimpleCardType, Int>) {
     // slice lines up with its label and color.
     val charSlices = data.mapValues {
         PieChartData.Slice(
-            amount = it.value,
+            value = it.value.toFloat(),
             color = it.key.color
         )
     }.toList()
