@@ -98,8 +98,8 @@ fun Page(store: Store<DeckDetailState, DeckDetailAction>, onNavigateUp: () -> Un
     val innerPadding = LocalInnerPadding.current
     WithViewStore(store) {
         Scaffold(
-            topBar = TopBarContent(onNavigateUp, this),
-            snackbarHost = SnackbarHostContent(innerPadding),
+            topBar = { TopBarContent(onNavigateUp, this)() },
+            snackbarHost = { SnackbarHostContent(innerPadding)(it) },
             scaffoldState = scaffoldState,
             content = { DeckDetailScaffoldContent(this, innerPadding, clipboardManager, coroutineScope, scaffoldState)(it) }
         )

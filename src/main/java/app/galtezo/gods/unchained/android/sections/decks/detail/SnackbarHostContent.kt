@@ -7,10 +7,10 @@ import androidx.compose.runtime.Composable
 
 internal class SnackbarHostContent(
     private val innerPadding: PaddingValues,
-) : @Composable (SnackbarHostState) -> Unit {
+) {
 
     @Composable
-    override fun invoke(state: SnackbarHostState) {
+    operator fun invoke(state: SnackbarHostState) {
         // Every snackbar in this host is drawn as the copy-code snackbar. The message in the
         // snackbar data is ignored.
         SnackbarHost(

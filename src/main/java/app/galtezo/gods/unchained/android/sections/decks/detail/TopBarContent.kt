@@ -20,10 +20,10 @@ import com.galtezo.mgframework.compose.designSystem.components.topbars.BackTitle
 internal class TopBarContent(
     private val onNavigateUp: () -> Unit,
     private val store: ViewStore<DeckDetailState, DeckDetailAction>,
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // The title is empty on purpose, so the bar shows only the back arrow and, at most, the
         // copy icon.
         BackTitleTopBar(
