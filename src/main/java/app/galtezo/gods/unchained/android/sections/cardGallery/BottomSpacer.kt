@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
  */
 class BottomSpacer(
     private val innerPadding: PaddingValues
-): @Composable LazyItemScope.() -> Unit {
+): @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // Height is the bottom inset plus 16dp; a 48dp bottom inset gives 64dp.

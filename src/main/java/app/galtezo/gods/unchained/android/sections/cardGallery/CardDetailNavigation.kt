@@ -19,8 +19,8 @@ class CardDetailNavigation(
         // created.
         return CardDetailPage(
             card = card,
-            data = store.state.funnelId,
-            isActive = isActive,
+            funnelId = store.state.funnelId,
+            navBinding = isActive,
         )
     }
 }

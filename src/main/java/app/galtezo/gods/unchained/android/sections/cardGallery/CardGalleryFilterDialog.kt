@@ -35,7 +35,6 @@ import app.galtezo.gods.unchained.android.modules.compose.getStringResource
 import app.galtezo.gods.unchained.cards.CardFilter
 import app.galtezo.gods.unchained.cards.CardRarityFilter
 import app.galtezo.gods.unchained.cards.CardTypeFilter
-import app.galtezo.gods.unchained.cards.FilterSelectionType
 import app.galtezo.gods.unchained.cards.GodCardFilter
 import app.galtezo.gods.unchained.cards.ManaCostCardFilter
 import app.galtezo.gods.unchained.cards.ManaCostCardFilter.ExactCost
@@ -43,7 +42,6 @@ import app.galtezo.gods.unchained.cards.SelectableCardFilter
 import app.galtezo.gods.unchained.cards.SelectableCardFilterGroup
 import app.galtezo.gods.unchained.cards.SetCardFilter
 import app.galtezo.gods.unchained.cards.TribeCardFilter
-import app.galtezo.gods.unchained.cards.TribeCardFilterService
 import app.galtezo.gods.unchained.common.resources.MR
 
 import com.google.accompanist.flowlayout.FlowRow
@@ -95,9 +93,7 @@ fun <F : CardFilter> CardGalleryFilterDialog(
             )
             IconButton(
                 onClick = onClose,
-                content = {
-                    Icon(imageVector = Icons.Default.Close, contentDescription = null)
-                }
+                content = ComposableSingletonsCardGalleryFilterDialogKt.lambda_1
             )
         }
         Divider(thickness = 1.dp, color = GaltezoColors.neutral50)
@@ -187,31 +183,5 @@ fun <F : CardFilter> CardGalleryFilterDialog(
 @Preview
 @Composable
 private fun CardGalleryFilterDialog_Preview() {
-    GaltezoTheme {
-        // Ten entries with alternating selection show both chip styles and enough chips to wrap
-        // the FlowRow onto several lines.
-        val manaCosts = listOf(
-            SelectableCardFilter(cardFilter = ExactCost(1)),
-            SelectableCardFilter(isSelected = true, cardFilter = ExactCost(1)),
-            SelectableCardFilter(cardFilter = ExactCost(1)),
-            SelectableCardFilter(isSelected = true, cardFilter = ExactCost(1)),
-            SelectableCardFilter(cardFilter = ExactCost(1)),
-            SelectableCardFilter(isSelected = true, cardFilter = ExactCost(1)),
-            SelectableCardFilter(cardFilter = ExactCost(1)),
-            SelectableCardFilter(isSelected = true, cardFilter = ExactCost(1)),
-            SelectableCardFilter(cardFilter = ExactCost(1)),
-            SelectableCardFilter(isSelected = true, cardFilter = ExactCost(1)),
-        )
-        CardGalleryFilterDialog(
-            filter = SelectableCardFilterGroup(
-                title = MR.strings.cardGallery_FilterDialog_Tribe,
-                selectionType = FilterSelectionType.Multiple,
-                filters = manaCosts,
-                service = TribeCardFilterService(emptyList())
-            ),
-            onSave = {},
-            onClear = {},
-            onClose = {}
-        )
-    }
+    GaltezoTheme(content = ComposableSingletonsCardGalleryFilterDialogKt.lambda_2)
 }

@@ -34,53 +34,35 @@ internal class CardGalleryListContent(
         // The gods header and section appear only after gods load successfully. While gods are
         // loading or have failed, neither row is shown.
         if (state.gods is Resource.Success) {
-            item { TitleTab(title = "GODS") }
-            item { GodsSection(store) }
+            item(content = ComposableSingletonsCardGalleryPageKt.lambda_1)
+            item(content = GalleryRow(store))
         }
 
-        item {
-            TitleTab(title = "ALL CARDS")
-        }
+        item(content = ComposableSingletonsCardGalleryPageKt.lambda_2)
 
         // Idle and Loading both show the loading row. A successful but empty list shows
-        // EmptyCardsSection instead of card rows.
+        // EmptyFiltersContent instead of card rows.
         when (val cards = state.filteredCards) {
-            Resource.Idle, Resource.Loading -> item { LoadingSection() }
+            Resource.Idle, Resource.Loading -> item(content = ComposableSingletonsCardGalleryPageKt.lambda_3)
 
-            is Resource.Error -> item { ErrorSection(store) }
+            is Resource.Error -> item(content = EmptyCardsError(store))
 
             is Resource.Success -> {
                 if (cards.data.isNotEmpty()) {
-                    // Rows are keyed by cardId, so each cardId must be unique in the list, because
+                    // Rows are keyed by card id, so each id must be unique in the list, because
                     // LazyColumn throws on a repeated key.
                     items(
-                        items = cards.data,
-                        key = { card: Card -> card.cardId },
-                    ) { card ->
-                        CardGalleryCardItem(
-                            card = card,
-                            onLike = {
-                                val keyword = "\u2764\uFE0F"
-                                store.send(CardGalleryAction.CardComment(card, keyword))
-                            },
-                            onUnlike = {
-                                val keyword = "\uD83D\uDC4E"
-                                store.send(CardGalleryAction.CardComment(card, keyword))
-                            },
-                            onInspect = {
-                                store.send(CardGalleryAction.CardInspection(card))
-                            },
-                        )
-                    }
+                        count = cards.data.size,
+                        key = { CardIdOf(cards.data[it]) },
+                        itemContent = ItemNavigationContent(cards.data, store),
+                    )
                 }
-                else item { EmptyCardsSection(store) }
+                else item(content = EmptyFiltersContent(store))
 
                 // Trailing space so the last item is not hidden behind the scaffold's bars
-                item {
-                    // This spacer exists only in the Success branch. Loading and error states get
-                    // no trailing space.
-                    Spacer(modifier = Modifier.padding(innerPadding).height(16.dp).fillMaxWidth())
-                }
+                // This spacer exists only in the Success branch. Loading and error states get
+                // no trailing space.
+                item(content = BottomSpacer(innerPadding))
             }
         }
     }

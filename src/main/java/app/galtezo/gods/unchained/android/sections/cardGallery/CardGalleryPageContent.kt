@@ -33,8 +33,10 @@ import com.galtezo.mgframework.compose.architecture.ViewStore
 import com.galtezo.mgframework.compose.designSystem.bindeable.BasicTextField
 import com.galtezo.mgframework.compose.designSystem.components.topbars.TitleTopBar
 import com.galtezo.mgframework.compose.designSystem.tokens.GaltezoColors
-import com.galtezo.mgframework.compose.designSystem.tokens.getXsRegularBody
-import com.galtezo.mgframework.compose.designSystem.tokens.getXxsMediumBody
+import com.galtezo.mgframework.compose.designSystem.tokens.xsRegularBody
+import com.galtezo.mgframework.compose.designSystem.tokens.xxsMediumBody
+
+import androidx.compose.foundation.lazy.LazyColumn
 
 /**
  * Holds no state of its own; everything shown is read from store.state and every user action goes
@@ -49,21 +51,17 @@ internal fun CardGalleryPageContent(
 ) {
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         TitleTopBar(
-            title = getStringResource(MR.strings.bottomBar_CardGallery)
-        ) {
-            TopBarActions(uriHandler)
-        }
+            title = getStringResource(MR.strings.bottomBar_CardGallery),
+            actions = { DiscordIcon(uriHandler)() }
+        )
 
         // Section search y filtros
         Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
-            // Text comes from state.searchQuery, and each edit sends SearchQueryChanged, so the
+            // Text comes from filters.query, and each edit sends ChangeQuery, so the
             // store owns the query.
             BasicTextField(
-                binding = store.binding(
-                    getter = { it.searchQuery },
-                    setter = { CardGalleryAction.SearchQueryChanged(it) }
-                ),
-                textStyle = getXsRegularBody(MaterialTheme.typography).copy(Color.White),
+                binding = store.binding(FilterQuery, ChangeQueryAction),
+                textStyle = MaterialTheme.typography.xsRegularBody.copy(Color.White),
                 keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Search),
                 keyboardActions = KeyboardActions {
                     // The Search key only hides the keyboard and drops focus; the query already
@@ -74,8 +72,8 @@ internal fun CardGalleryPageContent(
                 },
                 singleLine = true,
                 cursorBrush = SolidColor(Color.White),
-                decorationBox = {
-                    SearchBarContent(store)
+                decorationBox = { innerTextField ->
+                    SearchFieldDecoration(store)(innerTextField)
                 }
             )
 
@@ -86,11 +84,11 @@ internal fun CardGalleryPageContent(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 val filters = store.state.filtersList
-                // Each filter chip gets a key from FilterKey, so a chip keeps its state when the
-                // list reorders. LazyRow throws on duplicate keys, so FilterKey must give each
+                // Each filter chip gets a key from FilterGroupIndex, so a chip keeps its state when the
+                // list reorders. LazyRow throws on duplicate keys, so FilterGroupIndex must give each
                 // filter a different key.
-                items(items = filters, key = FilterKey()) { filter ->
-                    FilterItemContent(filter, store)
+                items(count = filters.size, key = { FilterGroupIndex()(filters[it]) }) { index ->
+                    FilterGroupItem(filters, store)(this, index)
                 }
             }
         }
@@ -109,14 +107,14 @@ internal fun CardGalleryPageContent(
             Text(
                 text = cardsCountText,
                 color = GaltezoColors.neutral40,
-                style = getXxsMediumBody(MaterialTheme.typography)
+                style = MaterialTheme.typography.xxsMediumBody
             )
 
             // Botón a la derecha
             Text(
                 text = getStringResource(MR.strings.cardGallery_ClearAllFilters),
                 color = if (store.state.areSelectedFilters) GaltezoColors.primary else GaltezoColors.neutral40,
-                style = getXxsMediumBody(MaterialTheme.typography),
+                style = MaterialTheme.typography.xxsMediumBody,
                 modifier = Modifier.clickable {
                     // The tap always sends ClearAllFilters, even when areSelectedFilters is false;
                     // the colour only signals whether anything is selected.
@@ -124,5 +122,27 @@ internal fun CardGalleryPageContent(
                 }
             )
         }
+    }
+}
+
+/**
+ * Scaffold content that hosts the gallery list. It keeps 8 dp above the list and 8 dp between
+ * every pair of rows, headers included.
+ */
+internal class CardGalleryPageContent(
+    private val store: ViewStore<CardGalleryState, CardGalleryAction>,
+    private val innerPadding: PaddingValues,
+) : @Composable (padding: PaddingValues) -> Unit {
+
+    // The padding passed here is ignored; the captured innerPadding is applied at the end of the list
+    @Composable
+    override fun invoke(paddingValues: PaddingValues) {
+        // Because spacedBy applies to every row, the trailing spacer also sits 8 dp below the last
+        // card.
+        LazyColumn(
+            modifier = Modifier.padding(top = 8.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+            content = CardGalleryListContent(store, innerPadding),
+        )
     }
 }

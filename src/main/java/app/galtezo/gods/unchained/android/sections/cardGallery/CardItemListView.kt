@@ -38,7 +38,7 @@ import com.galtezo.mgframework.compose.designSystem.tokens.xxsRegularBody
 @Composable
 fun CardListItemView(card: Card, modifier: Modifier = Modifier) {
 
-	ColorRibbonCard(card.god.color, modifier, backgroundColor = GaltezoColors.Neutral90) {
+	ColorRibbonCard(card.god.color, modifier, backgroundColor = GaltezoColors.neutral90) {
 
 		// Start padding is zero while the other sides get 8 dp. End alignment pushes the god
 		// indicator to the trailing edge, above the image row.
@@ -64,7 +64,7 @@ fun CardListItemView(card: Card, modifier: Modifier = Modifier) {
 					Text(text = card.name, color = Color.White, maxLines = 2, style = MaterialTheme.typography.mHeader)
 					// Name and effect are capped at 2 and 4 lines, so long text is cut off instead
 					// of growing the item.
-					Text(text = card.effect, color = GaltezoColors.Neutral20, style = MaterialTheme.typography.xxsRegularBody, maxLines = 4)
+					Text(text = card.effect, color = GaltezoColors.neutral20, style = MaterialTheme.typography.xxsRegularBody, maxLines = 4)
 				}
 			}
 
@@ -89,7 +89,7 @@ fun CardListItemView(card: Card, modifier: Modifier = Modifier) {
 fun GodIndicatorView(god: CardGod) {
 	Row(
 		modifier = Modifier
-			.background(GaltezoColors.Neutral80, MaterialTheme.shapes.small)
+			.background(GaltezoColors.neutral80, MaterialTheme.shapes.small)
 			.padding(horizontal = 8.dp, vertical = 4.dp),
 		horizontalArrangement = Arrangement.spacedBy(4.dp),
 		verticalAlignment = Alignment.Top
@@ -110,7 +110,7 @@ fun GodIndicatorView(god: CardGod) {
 }
 
 @Composable
-fun BadgeView(text: String, maxLines: Int = Int.MAX_VALUE, textColor: Color = GaltezoColors.Neutral20, backgroundColor: Color = GaltezoColors.Neutral80, style : TextStyle = MaterialTheme.typography.xxsMediumBody) {
+fun BadgeView(text: String, maxLines: Int = Int.MAX_VALUE, textColor: Color = GaltezoColors.neutral20, backgroundColor: Color = GaltezoColors.neutral80, style : TextStyle = MaterialTheme.typography.xxsMediumBody) {
 	Text(
 		modifier = Modifier
 			.background(backgroundColor, MaterialTheme.shapes.small)
@@ -121,6 +121,5 @@ fun BadgeView(text: String, maxLines: Int = Int.MAX_VALUE, textColor: Color = Ga
 @Composable
 @Preview(showBackground = true)
 private fun CardListItemView_Preview() {
-	GaltezoTheme {
-	}
+	GaltezoTheme(content = ComposableSingletonsCardItemListViewKt.lambda_1)
 }

@@ -12,7 +12,7 @@ import app.galtezo.gods.unchained.cards.Card
  */
 class CardListItemContent(
     private val card: Card
-): @Composable BoxScope.() -> Unit {
+): @Composable (BoxScope) -> Unit {
     @Composable
     override fun invoke(scope: BoxScope) {
         // Bottom 8dp separates consecutive rows; horizontal 16dp insets each row from the screen

@@ -5,7 +5,7 @@ import app.galtezo.gods.unchained.card.gallery.CardGalleryAction
 /**
  * Wraps each new search text in a ChangeQuery action.
  */
-private object ChangeQueryAction : (String) -> CardGalleryAction {
+internal object ChangeQueryAction : (String) -> CardGalleryAction {
 
     override fun invoke(it: String): CardGalleryAction {
         return CardGalleryAction.ChangeQuery(it)

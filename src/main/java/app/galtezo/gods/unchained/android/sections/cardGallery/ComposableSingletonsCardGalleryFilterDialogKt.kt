@@ -30,12 +30,12 @@ public object ComposableSingletonsCardGalleryFilterDialogKt {
    */
   internal val lambda_2: @Composable () -> Unit = {
     CardGalleryFilterDialog(
-      filterGroup = SelectableCardFilterGroup.CardType(filters = listOf<CardTypeFilter>(CardTypeFilter.Relic, CardTypeFilter.Spell, CardTypeFilter.Creature).map(transform = { it: CardTypeFilter -> SelectableCardFilter(checked = false, filter = it) })),
-      onDismiss = {
+      filter = SelectableCardFilterGroup.CardType(filters = listOf<CardTypeFilter>(CardTypeFilter.Relic, CardTypeFilter.Spell, CardTypeFilter.Creature).map(transform = { it: CardTypeFilter -> SelectableCardFilter(isSelected = false, cardFilter = it) })),
+      onClose = {
       },
-      onSelect = {
+      onSave = {
       },
-      onClearAll = {
+      onClear = {
       }
     )
   }

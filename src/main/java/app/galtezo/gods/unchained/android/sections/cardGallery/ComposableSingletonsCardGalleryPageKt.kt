@@ -62,17 +62,17 @@ public object ComposableSingletonsCardGalleryPageKt {
 
   /**
    * Both resources start as Success with one fake item each, so the state holds data rather than
-   * loading; navigator is Unit.
+   * loading; the environment is Unit.
    */
   internal val lambda_4: @Composable () -> Unit = {
     Page(
       store = Store(
-        initial = CardGalleryState(
+        initialState = CardGalleryState(
           cards = Resource.Success(data = listOf(FakeCardObjectMother.cadenceOfTheInfiniteSands)),
           gods = Resource.Success(data = listOf(FakeGodObjectMother.nature))
         ),
         reducer = Reducer.empty(),
-        navigator = Unit
+        environment = Unit
       )
     )
   }

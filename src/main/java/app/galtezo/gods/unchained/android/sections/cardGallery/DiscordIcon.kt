@@ -18,7 +18,7 @@ import app.galtezo.gods.unchained.common.resources.MR
 /**
  * Keeps the UriHandler so a tap opens the Discord link through the platform handler.
  */
-private class DiscordIcon(private val uriHandler: UriHandler) {
+internal class DiscordIcon(private val uriHandler: UriHandler) {
 
     /**
      * A RowScope extension, so it can only be invoked inside a Row.

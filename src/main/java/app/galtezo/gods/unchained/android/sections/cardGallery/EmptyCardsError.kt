@@ -20,7 +20,7 @@ import com.galtezo.mgframework.compose.architecture.ViewStore
  */
 internal class EmptyCardsError(
     private val viewStore: ViewStore<CardGalleryState, CardGalleryAction>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     /**
      * The 16dp side padding matches the content padding of the gallery row.
@@ -31,6 +31,6 @@ internal class EmptyCardsError(
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp),
-        button = RetryButton(viewStore)
+        moreStuff = RetryButton(viewStore)
     )
 }

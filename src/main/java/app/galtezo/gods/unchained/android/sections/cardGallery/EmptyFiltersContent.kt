@@ -29,7 +29,7 @@ import com.galtezo.mgframework.compose.designSystem.tokens.xsBoldBody
  */
 class EmptyFiltersContent(
     private val store: ViewStore<CardGalleryState, CardGalleryAction>
-): @Composable LazyItemScope.() -> Unit {
+): @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // Image, message and button are spaced 16dp apart and centred horizontally within a
@@ -44,7 +44,7 @@ class EmptyFiltersContent(
             // A null contentDescription marks the image as decorative, so accessibility services
             // skip it and only the message is announced.
             Image(
-                painter = rememberImageResource(imageResource = MR.images.empty_codex),
+                painter = rememberImageResource(image = MR.images.empty_codex),
                 contentDescription = null
             )
 

@@ -49,7 +49,7 @@ internal class FilterOverlayContent(
                 // also dismisses this overlay.
                 CardGalleryFilterDialog(
                     filter = filter,
-                    onUpdate = UpdateFilterAndCloseAction(store),
+                    onSave = UpdateFilterAndCloseAction(store),
                     onClear = ClearFilterGroupAndCloseAction(store),
                     onClose = CloseFilterOnlyAction(store),
                     modifier = Modifier.padding(horizontal = 16.dp),

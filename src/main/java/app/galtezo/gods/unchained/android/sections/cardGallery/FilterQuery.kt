@@ -5,7 +5,7 @@ import app.galtezo.gods.unchained.card.gallery.CardGalleryState
 /**
  * Selector that reads the search text from the gallery filters.
  */
-private object FilterQuery : (CardGalleryState) -> String {
+internal object FilterQuery : (CardGalleryState) -> String {
 
     override fun invoke(it: CardGalleryState): String {
         return it.filters.query

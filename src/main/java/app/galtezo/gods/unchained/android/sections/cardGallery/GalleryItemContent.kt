@@ -17,7 +17,7 @@ import com.galtezo.mgframework.compose.navigation.NavigationLink
 internal class GalleryItemContent(
     private val items: List<God>,
     private val viewStore: ViewStore<CardGalleryState, CardGalleryAction>
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) : @Composable (LazyItemScope, index: Int) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyItemScope,
@@ -27,12 +27,12 @@ internal class GalleryItemContent(
         // used there.
         val item = items[index]
         NavigationLink(
-            state = item.id,
-            viewStore = viewStore.binding(
-                get = SelectedGodId,
-                set = GodIdToNavigation),
-            action = onGodSelected(viewStore, item),
-            content = godContent(item)
+            tag = item.id,
+            selection = viewStore.binding(
+                GodIdFromState,
+                GodDetailNavigationAction),
+            destination = GodDetailPageBuilder(viewStore, item),
+            content = GodNavigationLinkContent(item)
         )
     }
 }

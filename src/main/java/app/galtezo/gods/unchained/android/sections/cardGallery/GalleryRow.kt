@@ -18,7 +18,7 @@ import com.galtezo.mgframework.compose.architecture.ViewStore
  */
 internal class GalleryRow(
     private val viewStore: ViewStore<CardGalleryState, CardGalleryAction>
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     /**
      * 16dp at both ends and between gods; gods of different heights are centred vertically.
      */

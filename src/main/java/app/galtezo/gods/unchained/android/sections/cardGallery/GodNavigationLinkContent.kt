@@ -42,7 +42,7 @@ internal fun GodNavigationLinkContent(god: God): @Composable BoxScope.() -> Unit
       Text(
           text = god.id.capitalize(Locale.getDefault()),
           style = MaterialTheme.typography.xsBoldBody,
-          color = GaltezoColors.Neutral30
+          color = GaltezoColors.neutral30
       )
     }
 }

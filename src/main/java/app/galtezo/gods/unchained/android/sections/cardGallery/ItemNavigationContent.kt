@@ -14,7 +14,7 @@ import app.galtezo.gods.unchained.card.gallery.CardGalleryState
 class ItemNavigationContent(
     private val items: List<Card>,
     private val store: ViewStore<CardGalleryState, CardGalleryAction>
-): @Composable LazyItemScope.(Int) -> Unit {
+): @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyItemScope,
@@ -24,10 +24,10 @@ class ItemNavigationContent(
         val item = items[index]
 
         NavigationLink(
-            id = item.id,
+            tag = item.id,
             selection = store.binding(
-                get = CardNavigationGetter,
-                send = CardNavigationSetter
+                SelectedCardId,
+                CardIdToNavigation
             ),
             destination = CardDetailNavigation(
                 card = item,

@@ -17,7 +17,7 @@ import com.galtezo.mgframework.compose.designSystem.components.buttons.FilledBut
  */
 internal class RetryButton(
     private val viewStore: ViewStore<CardGalleryState, CardGalleryAction>
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     /**
      * The label is resolved from the shared string resources when composed.
