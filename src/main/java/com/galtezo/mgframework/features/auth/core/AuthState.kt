@@ -55,6 +55,8 @@ val AuthState.Companion.reducer: Reducer<AuthState, AuthAction, AuthEnvironment>
                 )
             AuthAction.StopObservingIsUserLoggedIn ->
                 withEffect(state.copy(isObservingIsUserLoggedIn = false), Effect.cancel(IsUserLoggedInObservation))
+            AuthAction.BeginSignInWithLink ->
+                withEffect(state, env.beginSignInWithLinkActivityFlow.flatMap { Effect.none<AuthAction>() })
             is AuthAction.AuthTokenChanged -> withNoEffect(state.copy(token = action.token))
             is AuthAction.IsUserLoggedInChanged -> withNoEffect(state.copy(isUserLoggedIn = action.isUserLoggedIn))
         }

@@ -38,6 +38,7 @@ import com.galtezo.mgframework.architecture.Effect
 import com.galtezo.mgframework.architecture.Store
 import com.galtezo.mgframework.compose.architecture.WithViewStore
 import com.galtezo.mgframework.compose.designSystem.GaltezoTheme
+import com.galtezo.mgframework.compose.designSystem.components.buttons.FullWidthFilledButton
 import com.galtezo.mgframework.compose.designSystem.tokens.GaltezoColors
 import com.galtezo.mgframework.compose.designSystem.tokens.sRegularBody
 import com.galtezo.mgframework.features.auth.android.GoogleSignInCapableActivity
@@ -82,10 +83,11 @@ fun SignInPage(
     val navigator: Navigator? = LocalNavigator.current
     val focusManager = LocalFocusManager.current
     ProvideWindowInsets {
-        WithViewStore(viewStore = store) { viewStore ->
+        WithViewStore(store) {
             Scaffold(
                 scaffoldState = scaffoldState,
                 topBar = { EmptyBackToolbar(onBackNavigation) },
+                snackbarHost = signInSnackbarHost,
             ) { paddingValues ->
                 Column(
                     modifier = Modifier
@@ -96,18 +98,23 @@ fun SignInPage(
                 ) {
                     // Focus is cleared before the callback, so any focused input gives up focus
                     // before Google sign-in starts.
-                    IconButton(onClick = {
+                    // Color.Unspecified keeps the drawable's own colors instead of tinting it
+                    // with the content color.
+                    Icon(
+                        painter = painterResource(appIcon),
+                        contentDescription = null,
+                        tint = Color.Unspecified
+                    )
+                    // Focus is cleared before the callback, so any focused input gives up focus
+                    // before Google sign-in starts.
+                    FullWidthFilledButton(onClick = {
                         focusManager.clearFocus()
                         onClickGoogle()
-                    }) {
-                        // Color.Unspecified keeps the drawable's own colors instead of tinting it
-                        // with the content color.
-                        Icon(
-                            painter = painterResource(appIcon),
-                            contentDescription = null,
-                            tint = Color.Unspecified
-                        )
-                    }
+                    }, content = signInGoogleButtonContent)
+                    FullWidthFilledButton(onClick = {
+                        focusManager.clearFocus()
+                        send(AuthAction.BeginSignInWithLink)
+                    }, backgroundColor = GaltezoColors.neutral80, content = signInEmailButtonContent)
                     ClickableTermsText(onClickTerms, onClickPrivacy)
                 }
             }
@@ -173,9 +180,9 @@ internal fun ClickableTermsText(
 fun EmptyBackToolbar(onBackNavigation: () -> Unit) {
     // A transparent background and zero elevation let the bar blend into the screen behind it.
     TopAppBar(
-        title = {},
+        title = signInEmptyText,
         navigationIcon = {
-            IconButton(onClick = remember(onBackNavigation) { { onBackNavigation() } }) {}
+            IconButton(onClick = remember(onBackNavigation) { { onBackNavigation() } }, content = signInBackIcon)
         },
         backgroundColor = Color.Transparent,
         elevation = 0.dp
