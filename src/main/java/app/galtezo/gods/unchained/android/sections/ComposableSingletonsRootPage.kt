@@ -72,7 +72,7 @@ internal object ComposableSingletonsRootPage {
                 confirmStateChange = { it != ModalBottomSheetValue.HalfExpanded },
                 content = {
                     TabNavigator(
-                        tab = getTab(state.currentRoute),
+                        tab = state.currentRoute.tab,
                         content = {
                             Scaffold(
                                 bottomBar = {
@@ -96,7 +96,7 @@ internal object ComposableSingletonsRootPage {
                                                             when (tab) {
                                                                 // The tab switch happens locally first, then
                                                                 // SetNavigation keeps state.currentRoute in step so
-                                                                // getTab picks the same tab when this is rebuilt. A
+                                                                // the route's tab is the same when this is rebuilt. A
                                                                 // tab missing from this mapping yields null and
                                                                 // sends nothing, so its route would not be stored.
                                                                 PlayerListTab -> AppRoute.PlayerList

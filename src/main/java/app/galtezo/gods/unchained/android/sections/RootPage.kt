@@ -27,5 +27,5 @@ val AppRoute.tab: Tab
 fun RootPage() {
   val model: RootViewStore = hiltViewModel()
 
-  WithViewStore(model) { _ -> }
+  WithViewStore(model, content = ComposableSingletonsRootPage.lambda_3)
 }
