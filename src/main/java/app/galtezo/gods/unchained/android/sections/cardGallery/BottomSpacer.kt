@@ -13,9 +13,9 @@ import androidx.compose.ui.unit.dp
  */
 class BottomSpacer(
     private val innerPadding: PaddingValues
-): @Composable (LazyItemScope) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // Height is the bottom inset plus 16dp; a 48dp bottom inset gives 64dp.
         Spacer(
             modifier = Modifier.height(

@@ -35,7 +35,7 @@ internal class CardGalleryListContent(
         // loading or have failed, neither row is shown.
         if (state.gods is Resource.Success) {
             item(content = ComposableSingletonsCardGalleryPageKt.lambda_1)
-            item(content = GalleryRow(store))
+            item { GalleryRow(store)(this) }
         }
 
         item(content = ComposableSingletonsCardGalleryPageKt.lambda_2)
@@ -45,7 +45,7 @@ internal class CardGalleryListContent(
         when (val cards = state.filteredCards) {
             Resource.Idle, Resource.Loading -> item(content = ComposableSingletonsCardGalleryPageKt.lambda_3)
 
-            is Resource.Error -> item(content = EmptyCardsError(store))
+            is Resource.Error -> item { EmptyCardsError(store)(this) }
 
             is Resource.Success -> {
                 if (cards.data.isNotEmpty()) {
@@ -54,15 +54,15 @@ internal class CardGalleryListContent(
                     items(
                         count = cards.data.size,
                         key = { CardIdOf(cards.data[it]) },
-                        itemContent = ItemNavigationContent(cards.data, store),
+                        itemContent = { ItemNavigationContent(cards.data, store)(this, it) },
                     )
                 }
-                else item(content = EmptyFiltersContent(store))
+                else item { EmptyFiltersContent(store)(this) }
 
                 // Trailing space so the last item is not hidden behind the scaffold's bars
                 // This spacer exists only in the Success branch. Loading and error states get
                 // no trailing space.
-                item(content = BottomSpacer(innerPadding))
+                item { BottomSpacer(innerPadding)(this) }
             }
         }
     }

@@ -56,7 +56,7 @@ fun Page(store: Store<CardGalleryState, CardGalleryAction>) {
         // receiver.
         Scaffold(
             topBar = { CardGalleryPageContent(uriHandler, this, keyboard, focus) },
-            content = CardGalleryPageContent(this@WithViewStore, innerPadding)
+            content = { CardGalleryPageContent(this@WithViewStore, innerPadding)(it) }
         )
 
         AnimatedVisibility(visible = showFilterDialog, enter = fadeIn(), exit = fadeOut()) {

@@ -52,7 +52,7 @@ internal fun CardGalleryPageContent(
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         TitleTopBar(
             title = getStringResource(MR.strings.bottomBar_CardGallery),
-            actions = { DiscordIcon(uriHandler)() }
+            actions = { with(DiscordIcon(uriHandler)) { invoke() } }
         )
 
         // Section search y filtros
@@ -132,11 +132,11 @@ internal fun CardGalleryPageContent(
 internal class CardGalleryPageContent(
     private val store: ViewStore<CardGalleryState, CardGalleryAction>,
     private val innerPadding: PaddingValues,
-) : @Composable (padding: PaddingValues) -> Unit {
+) {
 
     // The padding passed here is ignored; the captured innerPadding is applied at the end of the list
     @Composable
-    override fun invoke(paddingValues: PaddingValues) {
+    operator fun invoke(paddingValues: PaddingValues) {
         // Because spacedBy applies to every row, the trailing spacer also sits 8 dp below the last
         // card.
         LazyColumn(

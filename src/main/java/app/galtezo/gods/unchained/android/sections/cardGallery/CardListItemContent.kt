@@ -12,9 +12,9 @@ import app.galtezo.gods.unchained.cards.Card
  */
 class CardListItemContent(
     private val card: Card
-): @Composable (BoxScope) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: BoxScope) {
+    operator fun invoke(scope: BoxScope) {
         // Bottom 8dp separates consecutive rows; horizontal 16dp insets each row from the screen
         // edges.
         CardListItemView(

@@ -20,17 +20,17 @@ import com.galtezo.mgframework.compose.architecture.ViewStore
  */
 internal class EmptyCardsError(
     private val viewStore: ViewStore<CardGalleryState, CardGalleryAction>,
-) : @Composable (LazyItemScope) -> Unit {
+) {
 
     /**
      * The 16dp side padding matches the content padding of the gallery row.
      */
     @Composable
-    override fun invoke(scope: LazyItemScope) = GenericErrorView(
+    operator fun invoke(scope: LazyItemScope) = GenericErrorView(
         text = MR.strings.cardGallery_EmptyCardsError.getStringResource(),
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp),
-        moreStuff = RetryButton(viewStore)
+        moreStuff = { RetryButton(viewStore)(this) }
     )
 }

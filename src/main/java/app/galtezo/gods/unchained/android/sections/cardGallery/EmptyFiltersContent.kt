@@ -29,9 +29,9 @@ import com.galtezo.mgframework.compose.designSystem.tokens.xsBoldBody
  */
 class EmptyFiltersContent(
     private val store: ViewStore<CardGalleryState, CardGalleryAction>
-): @Composable (LazyItemScope) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // Image, message and button are spaced 16dp apart and centred horizontally within a
         // full-width column.
         Column(

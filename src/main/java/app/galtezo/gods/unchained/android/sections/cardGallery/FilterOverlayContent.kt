@@ -25,10 +25,10 @@ import com.galtezo.mgframework.compose.architecture.ViewStore
 internal class FilterOverlayContent(
     private val interactionSource: MutableInteractionSource,
     private val store: ViewStore<CardGalleryState, CardGalleryAction>,
-) : @Composable (AnimatedVisibilityScope) -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: AnimatedVisibilityScope) {
+    operator fun invoke(scope: AnimatedVisibilityScope) {
         // Tapping anywhere on the backdrop closes the filter. A null indication keeps a ripple
         // from being drawn over the whole screen.
         Box(

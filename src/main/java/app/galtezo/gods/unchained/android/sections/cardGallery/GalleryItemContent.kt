@@ -17,9 +17,9 @@ import com.galtezo.mgframework.compose.navigation.NavigationLink
 internal class GalleryItemContent(
     private val items: List<God>,
     private val viewStore: ViewStore<CardGalleryState, CardGalleryAction>
-) : @Composable (LazyItemScope, index: Int) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
         index: Int
     ) {

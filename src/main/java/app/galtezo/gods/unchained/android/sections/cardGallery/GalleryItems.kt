@@ -21,7 +21,7 @@ internal class GalleryItems(
             count = items.size,
             key = { index -> items[index].id },
             contentType = { null },
-            itemContent = GalleryItemContent(items, viewStore)
+            itemContent = { GalleryItemContent(items, viewStore)(this, it) }
         )
     }
 }

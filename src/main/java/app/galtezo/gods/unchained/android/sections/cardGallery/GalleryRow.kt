@@ -18,12 +18,12 @@ import com.galtezo.mgframework.compose.architecture.ViewStore
  */
 internal class GalleryRow(
     private val viewStore: ViewStore<CardGalleryState, CardGalleryAction>
-) : @Composable (LazyItemScope) -> Unit {
+) {
     /**
      * 16dp at both ends and between gods; gods of different heights are centred vertically.
      */
     @Composable
-    override fun invoke(scope: LazyItemScope) = LazyRow(
+    operator fun invoke(scope: LazyItemScope) = LazyRow(
         contentPadding = PaddingValues(horizontal = 16.dp),
         horizontalArrangement = Arrangement.spacedBy(16.dp),
         verticalAlignment = Alignment.CenterVertically,

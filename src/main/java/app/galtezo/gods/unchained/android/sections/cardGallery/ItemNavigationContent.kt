@@ -14,9 +14,9 @@ import app.galtezo.gods.unchained.card.gallery.CardGalleryState
 class ItemNavigationContent(
     private val items: List<Card>,
     private val store: ViewStore<CardGalleryState, CardGalleryAction>
-): @Composable (LazyItemScope, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
         index: Int
     ) {
@@ -33,9 +33,9 @@ class ItemNavigationContent(
                 card = item,
                 store = store
             ),
-            content = CardListItemContent(
+            content = { CardListItemContent(
                 card = item
-            )
+            )(this) }
         )
     }
 }

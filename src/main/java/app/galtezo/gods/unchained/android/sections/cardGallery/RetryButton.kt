@@ -17,13 +17,13 @@ import com.galtezo.mgframework.compose.designSystem.components.buttons.FilledBut
  */
 internal class RetryButton(
     private val viewStore: ViewStore<CardGalleryState, CardGalleryAction>
-) : @Composable (ColumnScope) -> Unit {
+) {
 
     /**
      * The label is resolved from the shared string resources when composed.
      */
     @Composable
-    override fun invoke(columnScope: ColumnScope) = FilledButton(
+    operator fun invoke(columnScope: ColumnScope) = FilledButton(
         onClick = RetryClick(viewStore),
         text = MR.strings.tryAgain.getStringResource()
     )

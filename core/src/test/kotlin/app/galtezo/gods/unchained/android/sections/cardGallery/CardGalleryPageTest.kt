@@ -7,6 +7,8 @@ import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.*
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -14,8 +16,12 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import app.galtezo.gods.unchained.AppAction
+import app.galtezo.gods.unchained.TestApp
 import app.galtezo.gods.unchained.TestBackend
+import app.galtezo.gods.unchained.android.modules.di.AppViewModelModule
 import app.galtezo.gods.unchained.android.sections.cardGallery.cardDetail.CardDetailViewModel
+import app.galtezo.gods.unchained.card.gallery.CardGalleryAction
 import app.galtezo.gods.unchained.card.gallery.CardGalleryAction.FetchCardGallery
 import app.galtezo.gods.unchained.card.gallery.CardGalleryAction.FetchGods
 import app.galtezo.gods.unchained.card.gallery.CardGalleryEnvironment
@@ -29,8 +35,11 @@ import app.galtezo.gods.unchained.cards.data.CardsRemoteDatasource
 import app.galtezo.gods.unchained.cards.data.CardsRepository
 import cafe.adriel.voyager.core.lifecycle.LocalNavigatorScreenLifecycleProvider
 import cafe.adriel.voyager.core.lifecycle.NavigatorScreenLifecycleProvider
+import cafe.adriel.voyager.core.lifecycle.ScreenLifecycleContentProvider
+import cafe.adriel.voyager.core.screen.Screen
 import com.galtezo.mgframework.architecture.Store
 import com.galtezo.mgframework.compose.PlainActivityComposeRule
+import com.galtezo.mgframework.features.auth.core.AuthAction
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
@@ -39,19 +48,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The gallery tab as the app shows it, on the production environment against the stand-in. */
+/** The gallery tab as the app shows it, on the app's store against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w400dp-h1400dp")
 class CardGalleryPageTest {
     @get:Rule val rule = PlainActivityComposeRule()
     private val compose get() = rule.compose
-    private val outage = Outage()
     private val tracker = RecordingTracker()
-    private val store = Store(
-        CardGalleryState(),
-        CardGalleryState.reducer,
-        CardGalleryEnvironment.production(CardsRepository(CardsRemoteDatasource(outage.client, TestBackend.baseUrl)), tracker),
-    )
+    private val app = TestApp.appStore()
+    private var store: Store<CardGalleryState, CardGalleryAction> = AppViewModelModule.providesCardGalleryStore(app)
     private val opened = mutableListOf<String>()
 
     /** Shows the tab; the view models are the ones the app's Hilt graph hands out (Hilt runs in the app module only). */
@@ -64,23 +69,25 @@ class CardGalleryPageTest {
         compose.setContent {
             CompositionLocalProvider(
                 LocalViewModelStoreOwner provides owner,
-                LocalNavigatorScreenLifecycleProvider provides NavigatorScreenLifecycleProvider { emptyList() },
+                LocalNavigatorScreenLifecycleProvider provides object : NavigatorScreenLifecycleProvider { override fun provide(screen: Screen) = emptyList<ScreenLifecycleContentProvider>() },
                 LocalUriHandler provides object : UriHandler { override fun openUri(uri: String) { opened += uri } },
             ) { CardGalleryTab.Content() }
         }
         if (load) load()
     }
 
-    // What the app's sign-in sends (AuthTokenChanged); the page itself never fetches.
+    // The page itself never fetches: MainActivity starts the auth observation, whose token sends the fetches.
     private fun load() {
-        store.send(FetchCardGallery)
-        store.send(FetchGods)
-        awaitUntil { store.currentState.cards !is Resource.Loading && store.currentState.gods !is Resource.Loading }
+        app.send(AppAction.Auth(AuthAction.StartObservingAuthToken))
+        awaitUntil { store.currentState.cards is Resource.Success && store.currentState.gods is Resource.Success }
     }
 
     private fun shows(vararg texts: String) = texts.forEach { compose.onAllNodesWithText(it).onFirst().assertExists() }
     private fun click(text: String) = compose.onAllNodesWithText(text).onFirst().performClick()
-    private fun clickables() = compose.onAllNodes(hasClickAction())
+    // Clickables that show no text: the top-bar icons, the dialog's close icon and the god powers' images.
+    private val icon = hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text) and
+        SemanticsMatcher.keyNotDefined(SemanticsProperties.EditableText)
+    private val iconButton = icon and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)
     private fun back() = compose.runOnIdle { compose.activity.onBackPressedDispatcher.onBackPressed() }
 
     @Test
@@ -94,8 +101,14 @@ class CardGalleryPageTest {
 
     @Test
     fun anErrorOffersTryAgainWhichLoadsTheCards() {
-        outage.down = true
-        show()
+        // The app's client cannot be cut off, so this one runs on the production environment over a client that can.
+        val outage = Outage().apply { down = true }
+        store = Store(CardGalleryState(), CardGalleryState.reducer,
+            CardGalleryEnvironment.production(CardsRepository(CardsRemoteDatasource(outage.client, TestBackend.baseUrl)), tracker))
+        show(load = false)
+        store.send(FetchCardGallery)
+        store.send(FetchGods)
+        awaitUntil { store.currentState.cards is Resource.Error }
         shows("No cards could be loaded.", "0/0 All cards")
         compose.onNodeWithText("Gods").assertDoesNotExist()
         outage.down = false
@@ -146,9 +159,7 @@ class CardGalleryPageTest {
         show()
         click("Rarity")
         click("Mythic")
-        // The dialog's close icon is the clickable just before its first option.
-        val nodes = clickables().fetchSemanticsNodes()
-        clickables()[nodes.indexOfFirst { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Common" } - 1].performClick()
+        compose.onNode(iconButton).performClick()
         compose.onNodeWithText("Save").assertDoesNotExist()
         shows("42/42 All cards")
 
@@ -163,7 +174,8 @@ class CardGalleryPageTest {
         show()
         click("Nature")
         shows("Sylvara", "Goddess of the deep wood; her decks grow wide and heal.", "Sylvara god powers")
-        clickables()[1].performClick()
+        // The power images don't load here, so their links have no size to tap: their click action is run.
+        compose.onAllNodes(icon and SemanticsMatcher.keyNotDefined(SemanticsProperties.Role)).onFirst().performSemanticsAction(SemanticsActions.OnClick)
         shows("Wild Growth", "God power", "Details")
         compose.onNodeWithText("Buy for", substring = true).assertDoesNotExist()
         back()
@@ -184,7 +196,7 @@ class CardGalleryPageTest {
         assertEquals(listOf("https://market.example/cards/104"), opened)
         assertEquals(mapOf("card_id" to "104", "card_name" to "Elder Rootmother", "funnel_id" to store.currentState.funnelId),
             tracker.named("didTapToBuyCard").single().params)
-        clickables().onFirst().performClick() // the top bar's back arrow
+        compose.onNode(iconButton).performClick() // the top bar's back arrow
         shows("1/42 All cards")
         compose.onNodeWithText("Details").assertDoesNotExist()
         assertNull(store.currentState.route)
@@ -193,7 +205,7 @@ class CardGalleryPageTest {
     @Test
     fun theDiscordIconOpensItsUrl() {
         show()
-        clickables().onFirst().performClick()
+        compose.onNode(icon).performClick()
         assertEquals(listOf("https://chat.example/invite"), opened)
     }
 }

@@ -86,7 +86,7 @@ fun GodDetailPagePreview() {
 private fun Page(god: God, funnelId: String, onNavigateUp: () -> Unit) {
     val innerPaddingValues = LocalInnerPadding.current
 
-    // Only the bottom padding is applied, at line 140; the padding Scaffold passes to its content
+    // Only the bottom padding is applied, at line 189; the padding Scaffold passes to its content
     // is never used.
     Scaffold(
         topBar = {
@@ -184,7 +184,7 @@ private fun Page(god: God, funnelId: String, onNavigateUp: () -> Unit) {
             }
 
             // The Scaffold's own content padding is ignored, so this spacer, sized from the bottom
-            // padding read at line 52, lets the last row scroll clear of the enclosing container's
+            // padding read at line 87, lets the last row scroll clear of the enclosing container's
             // bottom inset.
             Spacer(modifier = Modifier.height(innerPaddingValues.calculateBottomPadding()))
         }
