@@ -14,9 +14,9 @@ import app.galtezo.gods.unchained.card.gallery.CardGalleryState
 class ItemNavigationContent(
     private val items: List<Card>,
     private val store: ViewStore<CardGalleryState, CardGalleryAction>
-): @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
         index: Int
     ) {
@@ -24,18 +24,18 @@ class ItemNavigationContent(
         val item = items[index]
 
         NavigationLink(
-            id = item.id,
+            tag = item.id,
             selection = store.binding(
-                get = CardNavigationGetter,
-                send = CardNavigationSetter
+                SelectedCardId,
+                CardIdToNavigation
             ),
             destination = CardDetailNavigation(
                 card = item,
                 store = store
             ),
-            content = CardListItemContent(
+            content = { CardListItemContent(
                 card = item
-            )
+            )(this) }
         )
     }
 }
