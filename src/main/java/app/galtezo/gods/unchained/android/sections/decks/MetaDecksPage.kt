@@ -48,7 +48,7 @@ internal fun Page(store: Store<DecksState, DecksAction>) {
     // Passed with the keyboard controller to the top bar so a keyboard action can both hide the
     // keyboard and clear focus.
     val focusManager = LocalFocusManager.current
-    // Read once here at page level and handed to PageContent inside the Scaffold content slot.
+    // Read once here at page level and handed to MetaDecksPageContent inside the Scaffold content slot.
     val innerPadding = LocalInnerPadding.current
 
     // Draw screen
