@@ -18,7 +18,7 @@ object PlayerListTab : Tab {
         val title = getStringResource(MR.strings.bottomBar_Home)
         // With no keys, the first TabOptions is kept; later title or icon values are ignored while
         // this stays composed.
-        return remember { TabOptions(1u, title, icon) }
+        return remember { TabOptions(0u, title, icon) }
     }
 
     @Composable
