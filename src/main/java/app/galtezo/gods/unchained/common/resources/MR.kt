@@ -110,9 +110,6 @@ object MR {
         val cardGallery_FilterDialog_Save: StringResource = StringResource(
             R.string.CardGallery_FilterDialog_Save,
         )
-        val cardGallery_FilterDialog_Tribe: StringResource = StringResource(
-            R.string.CardGallery_FilterDialog_Tribe,
-        )
         val cardGallerySearch_InputPlaceholder: StringResource = StringResource(
             R.string.CardGallerySearch_InputPlaceholder,
         )
@@ -133,8 +130,6 @@ object MR {
         val decksFilter_Price_LowHigh: StringResource = StringResource(
             R.string.DecksFilter_Price_LowHigh,
         )
-        val menu_GodDecks: StringResource =
-            StringResource(R.string.Menu_GodDecks)
         val DeckDetail_Stats: StringResource =
             StringResource(R.string.DeckDetail_Stats)
         val deckDetail_CardTypes: StringResource =
@@ -196,8 +191,6 @@ object MR {
         val DeckDetail_ExportCode_Snackbar: StringResource = StringResource(
             R.string.DeckDetail_ExportCode_Snackbar,
         )
-        val button_Copy: StringResource =
-            StringResource(R.string.Button_Copy)
         /**
          * These seven god names match the seven god_indicator_* images one for one. A god added to
          * one set needs its entry in the other as well.
@@ -321,12 +314,6 @@ object MR {
             StringResource(R.string.Match_TotalTurns)
         val matchList_EmptyCase: StringResource =
             StringResource(R.string.MatchList_EmptyCase)
-        val matchList_EmptyTitleText: StringResource = StringResource(
-            R.string.MatchList_EmptyTitleText,
-        )
-        val matchList_EmptyMessageText: StringResource = StringResource(
-            R.string.MatchList_EmptyMessageText,
-        )
         val matchList_AllGodsFilter: StringResource = StringResource(
             R.string.MatchList_AllGodsFilter,
         )
@@ -385,9 +372,6 @@ object MR {
             ImageResource(R.drawable.empty_case)
         val empty_codex: ImageResource =
             ImageResource(R.drawable.empty_codex)
-        val empty_match_history: ImageResource = ImageResource(
-            R.drawable.empty_match_history,
-        )
         val friendly_people: ImageResource = ImageResource(
             R.drawable.friendly_people,
         )
