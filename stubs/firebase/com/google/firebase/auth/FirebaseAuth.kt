@@ -23,10 +23,6 @@ class FirebaseAuth private constructor() {
         listener.onIdTokenChanged(this)
     }
 
-    fun removeIdTokenListener(listener: IdTokenListener) {
-        synchronized(listeners) { listeners -= listener }
-    }
-
     fun signInAnonymously(): Task<AuthResult> = signIn(FirebaseUser(this, "anon-" + UUID.randomUUID(), isAnonymous = true), true)
 
     fun signInWithCredential(credential: AuthCredential): Task<AuthResult> {
