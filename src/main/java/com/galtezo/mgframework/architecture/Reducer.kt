@@ -37,15 +37,7 @@ class Reducer<S, A, E>(val reduce: StateModifier<S>.(S, A, E) -> ReducerResult<S
         value: Lens<GS, S>,
         action: Prism<GA, A>,
         environment: (GE) -> E,
-    ): Reducer<GS, GA, GE> {
-        val local = this
-        return Reducer { globalState, globalAction, globalEnvironment ->
-            val localAction = action.extract(globalAction)
-                ?: return@Reducer withNoEffect(globalState)
-            val result = local.run(value.get(globalState), localAction, environment(globalEnvironment))
-            withEffect(value.set(globalState, result.state), result.effect.map(action.embed))
-        }
-    }
+    ): Reducer<GS, GA, GE> = pullbackPart(value.get, value.set, action, environment)
 
     /**
      * As the lens form, but it also does nothing while the part is absent.
@@ -54,17 +46,7 @@ class Reducer<S, A, E>(val reduce: StateModifier<S>.(S, A, E) -> ReducerResult<S
         value: OptionalLens<GS, S>,
         action: Prism<GA, A>,
         environment: (GE) -> E,
-    ): Reducer<GS, GA, GE> {
-        val local = this
-        return Reducer { globalState, globalAction, globalEnvironment ->
-            val localAction = action.extract(globalAction)
-                ?: return@Reducer withNoEffect(globalState)
-            val localState = value.extract(globalState)
-                ?: return@Reducer withNoEffect(globalState)
-            val result = local.run(localState, localAction, environment(globalEnvironment))
-            withEffect(value.set(globalState, result.state), result.effect.map(action.embed))
-        }
-    }
+    ): Reducer<GS, GA, GE> = pullbackPart(value.extract, value.set, action, environment)
 
     /**
      * For a global state with cases: runs only while the global state is the case value extracts,
@@ -74,15 +56,23 @@ class Reducer<S, A, E>(val reduce: StateModifier<S>.(S, A, E) -> ReducerResult<S
         value: Prism<GS, S>,
         action: Prism<GA, A>,
         environment: (GE) -> E,
+    ): Reducer<GS, GA, GE> = pullbackPart(value.extract, { _, state -> value.embed(state) }, action, environment)
+
+    // Runs only while both the local action and the local state can be extracted.
+    private fun <GS, GA, GE> pullbackPart(
+        extract: (GS) -> S?,
+        set: (GS, S) -> GS,
+        action: Prism<GA, A>,
+        environment: (GE) -> E,
     ): Reducer<GS, GA, GE> {
         val local = this
         return Reducer { globalState, globalAction, globalEnvironment ->
             val localAction = action.extract(globalAction)
                 ?: return@Reducer withNoEffect(globalState)
-            val localState = value.extract(globalState)
+            val localState = extract(globalState)
                 ?: return@Reducer withNoEffect(globalState)
             val result = local.run(localState, localAction, environment(globalEnvironment))
-            withEffect(value.embed(result.state), result.effect.map(action.embed))
+            withEffect(set(globalState, result.state), result.effect.map(action.embed))
         }
     }
 

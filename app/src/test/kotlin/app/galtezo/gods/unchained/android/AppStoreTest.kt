@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import app.galtezo.gods.unchained.AppRoute
 import app.galtezo.gods.unchained.AppState
+import app.galtezo.gods.unchained.awaitUntil
 import app.galtezo.gods.unchained.android.sections.cardGallery.CardGalleryViewStore
 import app.galtezo.gods.unchained.card.gallery.CardGalleryAction
 import app.galtezo.gods.unchained.card.gallery.Resource as CardsResource
@@ -31,15 +32,6 @@ class AppStoreTest {
     companion object {
         init {
             System.setProperty("api.baseUrl", StubServer.start().baseUrl)
-        }
-    }
-
-    private fun awaitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
         }
     }
 

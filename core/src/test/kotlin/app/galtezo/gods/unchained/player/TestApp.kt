@@ -1,6 +1,8 @@
 package app.galtezo.gods.unchained.player
 
+import app.galtezo.gods.unchained.RecordingTracker
 import app.galtezo.gods.unchained.TestBackend
+import app.galtezo.gods.unchained.awaitValue
 import app.galtezo.gods.unchained.match.list.GodsWinrateEnvironment
 import app.galtezo.gods.unchained.match.list.MatchesListEnvironment
 import app.galtezo.gods.unchained.match.list.production
@@ -17,20 +19,7 @@ import app.galtezo.gods.unchained.profile.data.ProfileRemoteDatasource
 import app.galtezo.gods.unchained.profile.data.ProfileRepository
 import app.galtezo.gods.unchained.profile.production
 import com.galtezo.mgframework.architecture.Store
-import com.galtezo.mgframework.meta.analytics.core.AmplitudeAndFirebaseEvent
-import com.galtezo.mgframework.meta.analytics.core.AnalyticsTracker
 import kotlinx.coroutines.runBlocking
-import org.robolectric.shadows.ShadowLooper
-import java.util.Collections
-
-/** Keeps every event tracked. */
-class RecordingTracker : AnalyticsTracker {
-    val events: MutableList<AmplitudeAndFirebaseEvent> = Collections.synchronizedList(mutableListOf())
-    override fun trackEvent(event: AmplitudeAndFirebaseEvent) { events += event }
-    fun names() = synchronized(events) { events.map { it.name } }
-    fun await(name: String): Map<String, Any> =
-        awaitValue({ synchronized(events) { events.lastOrNull { it.name == name } } }) { it != null }!!.params
-}
 
 /** The repositories and production environments, wired as the app's MainModule does, for one new user of the stand-in. */
 class TestApp {
@@ -47,18 +36,6 @@ class TestApp {
 
     fun player(name: String): ListPlayer =
         runBlocking { players.searchPlayerByUsername(name).getOrThrow() }.first { it.username == name }
-}
-
-/** Runs the main looper (where effects deliver their actions) until [get] meets [condition], for up to 10 s. */
-fun <T> awaitValue(get: () -> T, condition: (T) -> Boolean): T {
-    val end = System.currentTimeMillis() + 10_000
-    while (true) {
-        ShadowLooper.idleMainLooper()
-        val value = get()
-        if (condition(value)) return value
-        check(System.currentTimeMillis() < end) { "timed out; last value: $value" }
-        Thread.sleep(10)
-    }
 }
 
 fun <S> Store<S, *>.await(condition: (S) -> Boolean): S = awaitValue({ currentState }, condition)

@@ -7,8 +7,8 @@ import app.galtezo.gods.unchained.cards.CardGod
 import app.galtezo.gods.unchained.cards.CardTypeFilter
 import app.galtezo.gods.unchained.cards.GodCardFilter
 import app.galtezo.gods.unchained.cards.Outage
-import app.galtezo.gods.unchained.cards.RecordingTracker
-import app.galtezo.gods.unchained.cards.awaitUntil
+import app.galtezo.gods.unchained.RecordingTracker
+import app.galtezo.gods.unchained.awaitUntil
 import app.galtezo.gods.unchained.cards.data.CardsRemoteDatasource
 import app.galtezo.gods.unchained.cards.data.CardsRepository
 import com.galtezo.mgframework.architecture.Store

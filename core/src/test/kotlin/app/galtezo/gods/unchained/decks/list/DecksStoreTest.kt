@@ -3,8 +3,8 @@ package app.galtezo.gods.unchained.decks.list
 import android.app.Application
 import app.galtezo.gods.unchained.TestBackend
 import app.galtezo.gods.unchained.cards.Outage
-import app.galtezo.gods.unchained.cards.RecordingTracker
-import app.galtezo.gods.unchained.cards.awaitUntil
+import app.galtezo.gods.unchained.RecordingTracker
+import app.galtezo.gods.unchained.awaitUntil
 import app.galtezo.gods.unchained.decks.detail.DeckDetailAction
 import app.galtezo.gods.unchained.decks.detail.DeckDetailRoute
 import app.galtezo.gods.unchained.decks.detail.ResourceDetail

@@ -29,8 +29,8 @@ import app.galtezo.gods.unchained.card.gallery.CardGalleryState
 import app.galtezo.gods.unchained.card.gallery.Resource
 import app.galtezo.gods.unchained.card.gallery.reducer
 import app.galtezo.gods.unchained.cards.Outage
-import app.galtezo.gods.unchained.cards.RecordingTracker
-import app.galtezo.gods.unchained.cards.awaitUntil
+import app.galtezo.gods.unchained.RecordingTracker
+import app.galtezo.gods.unchained.awaitUntil
 import app.galtezo.gods.unchained.cards.data.CardsRemoteDatasource
 import app.galtezo.gods.unchained.cards.data.CardsRepository
 import cafe.adriel.voyager.core.lifecycle.LocalNavigatorScreenLifecycleProvider

@@ -40,7 +40,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import app.galtezo.gods.unchained.TestBackend
 import app.galtezo.gods.unchained.cards.Outage
-import app.galtezo.gods.unchained.cards.RecordingTracker
+import app.galtezo.gods.unchained.RecordingTracker
 import app.galtezo.gods.unchained.decks.detail.data.DeckDetailRemoteDataSource
 import app.galtezo.gods.unchained.decks.detail.data.DeckDetailRepository
 import app.galtezo.gods.unchained.decks.list.DecksAction
