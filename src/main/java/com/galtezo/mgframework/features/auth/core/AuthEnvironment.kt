@@ -23,7 +23,6 @@ data class AuthEnvironment(
     val authToken: Observable<String?> = observableOfEmpty(),
 ) {
     sealed class SignInWithLinkResult {
-        object Success : SignInWithLinkResult()
         object Fail : SignInWithLinkResult()
     }
 }
