@@ -4,6 +4,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -13,13 +14,14 @@ import androidx.compose.ui.unit.dp
 
 /**
  * Bar chart: the y axis on the left, the x axis below, one bar per data bar in equal slots, and
- * each bar's label drawn by valueDrawer. Bars grow from zero over animation.
+ * each bar's label drawn by valueDrawer. Bars grow from zero over animation. Without a modifier the
+ * chart fills the room its caller gives it.
  */
 @Composable
 fun BarChart(
     data: BarChartData,
     barDrawer: BarDrawer,
-    modifier: Modifier = Modifier,
+    modifier: Modifier = Modifier.fillMaxSize(),
     animation: AnimationSpec<Float> = TweenSpec(durationMillis = 500),
     xAxisDrawer: XAxisDrawer = SimpleXAxisDrawer(),
     yAxisDrawer: YAxisDrawer = SimpleYAxisDrawer(),

@@ -2,6 +2,8 @@ package app.galtezo.gods.unchained.android.sections.decks.detail
 
 import android.app.Application
 import android.content.ClipboardManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
@@ -18,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w1000dp-h3000dp")
@@ -28,11 +31,17 @@ class DeckDetailPageTest {
 
     private fun openEvergreenRamp() = with(screen) { load(); tap("Evergreen Ramp"); await(description) }
 
+    // Native graphics: Robolectric's legacy graphics cannot create the bitmaps Compose draws vector icons into.
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     fun aDeckShowsItsHeaderDescriptionStatsGodPowersAndCardsByType(): Unit = with(screen) {
         openEvergreenRamp()
         listOf("Evergreen Ramp", "6 Nature", "6 Neutral", "0.24 ETH", "57% WR", "Mana cost", "Card rarity", "Card types",
             "10 Creature", "2 Relic", "God power", "Creature", "10", "Relic").forEach { node(it).assertExists() }
+        compose.runOnUiThread { // draws every part of the page (the charts included), as a phone does
+            val view = compose.activity.window.decorView
+            view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
+        }
         node("6").performTouchInput { down(center) } // a rarity count, held
         node("6 Common").assertExists()
         node("6").performTouchInput { up() }
