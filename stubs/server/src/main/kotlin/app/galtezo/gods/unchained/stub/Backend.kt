@@ -1,6 +1,7 @@
 // Stand-in for the app's backend (the real one can't be had): the work behind each endpoint, done
 // over the data files in src/main/resources: search, paging, winrates over the last N days, and the
-// favourites and linked profile kept in memory per user token.
+// favourites and linked profile kept in memory per user token. The data files name images by their
+// path on this server (see StubServer), which [baseUrl] turns into full URLs.
 package app.galtezo.gods.unchained.stub
 
 import kotlinx.serialization.json.Json
@@ -14,16 +15,17 @@ import java.time.temporal.ChronoUnit
 /** Ends a request with [status] and a JSON `{"error": message}` body. */
 class HttpError(val status: Int, message: String) : Exception(message)
 
-class Backend {
+class Backend(private val baseUrl: String) {
     private val json = Json { ignoreUnknownKeys = true }
     private inline fun <reified T> load(name: String): T =
         json.decodeFromString(Backend::class.java.getResource("/$name")?.readText() ?: error("missing data file $name"))
 
     /** Every card, god powers included (type "god power", collectable false). */
-    val cards: List<CardDto> = load("cards.json")
+    val cards: List<CardDto> = load<List<CardDto>>("cards.json")
+        .map { it.copy(image_url = baseUrl + it.image_url, artwork_image_url = baseUrl + it.artwork_image_url) }
     private val cardById = cards.associateBy { it.id }
     val gods: List<GodDto> = load<List<GodRow>>("gods.json")
-        .map { GodDto(it.id, it.name, it.description, it.image_url, it.god_powers.map(::card)) }
+        .map { GodDto(it.id, it.name, it.description, baseUrl + it.image_url, it.god_powers.map(::card)) }
     private val godById = gods.associateBy { it.id }
     private val decks: List<DeckRow> = load("decks.json")
     private val players: List<PlayerRow> = load("players.json")

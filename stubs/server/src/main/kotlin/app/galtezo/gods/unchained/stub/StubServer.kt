@@ -1,5 +1,6 @@
 // Stand-in for the app's backend (the real one can't be had): a plain HTTP server on 127.0.0.1,
-// built on the JDK's com.sun.net.httpserver, that serves the app's /v1 API from Backend.
+// built on the JDK's com.sun.net.httpserver, that serves the app's /v1 API from Backend and, under
+// /img/<kind>/, the placeholder image of each kind of image the data names (card, art, god).
 package app.galtezo.gods.unchained.stub
 
 import com.sun.net.httpserver.HttpExchange
@@ -27,8 +28,8 @@ class StubServer private constructor(private val server: HttpServer, private val
     companion object {
         /** Starts on [port] (0 = any free port) and returns once it accepts requests. */
         fun start(port: Int = 0): StubServer {
-            val api = Api(Backend())
             val server = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0)
+            val api = Api(Backend("http://127.0.0.1:${server.address.port}"))
             val pool = Executors.newFixedThreadPool(4)
             server.executor = pool
             server.createContext("/", api::handle)
@@ -41,7 +42,17 @@ class StubServer private constructor(private val server: HttpServer, private val
 private class Api(private val backend: Backend) {
     private val json = Json { encodeDefaults = true }
 
+    /** Path segment under /img/ -> the placeholder shipped beside the data files. */
+    private val placeholders = mapOf("cards" to "card.png", "art" to "art.png", "gods" to "god.png")
+        .mapValues { (_, file) -> Api::class.java.getResource("/$file")?.readBytes() ?: error("missing image $file") }
+
     fun handle(ex: HttpExchange) {
+        val image = ex.requestURI.rawPath.split('/').let { if (it.size == 4 && it[1] == "img") placeholders[it[2]] else null }
+        if (image != null && ex.requestMethod == "GET") return ex.use { // images need no token, as an image host's
+            it.responseHeaders.set("Content-Type", "image/png")
+            it.sendResponseHeaders(200, image.size.toLong())
+            it.responseBody.write(image)
+        }
         val (status, body) = try {
             val token = ex.requestHeaders.getFirst("Authorization")?.trim()
                 ?.let { Regex("^Bearer\\s+(.+)$", RegexOption.IGNORE_CASE).find(it)?.groupValues?.get(1)?.trim() }

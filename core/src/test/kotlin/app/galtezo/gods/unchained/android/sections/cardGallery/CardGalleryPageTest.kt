@@ -8,7 +8,6 @@ import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.*
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -174,8 +173,10 @@ class CardGalleryPageTest {
         show()
         click("Nature")
         shows("Sylvara", "Goddess of the deep wood; her decks grow wide and heal.", "Sylvara god powers")
-        // The power images don't load here, so their links have no size to tap: their click action is run.
-        compose.onAllNodes(icon and SemanticsMatcher.keyNotDefined(SemanticsProperties.Role)).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        // A power's link is its image alone, from the stand-in: it can be tapped once the image has loaded.
+        val power = compose.onAllNodes(icon and SemanticsMatcher.keyNotDefined(SemanticsProperties.Role)).onFirst()
+        compose.waitUntil(10_000) { power.fetchSemanticsNode().size.width > 0 }
+        power.performClick()
         shows("Wild Growth", "God power", "Details")
         compose.onNodeWithText("Buy for", substring = true).assertDoesNotExist()
         back()
