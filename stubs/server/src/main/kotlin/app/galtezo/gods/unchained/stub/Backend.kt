@@ -78,9 +78,13 @@ class Backend(private val baseUrl: String) {
             rank_level, rank_title, rating, mine.firstOrNull()?.let { stamp(it.startedAt(now)) })
     }
 
-    /** Case-insensitive substring match on the username; a missing or blank query lists everyone. */
+    /**
+     * Case-insensitive substring match on the username; a missing or blank query lists everyone. A
+     * query that matches nobody is a 404, which the app shows as its "no player found" text.
+     */
     fun searchPlayers(q: String?, now: Instant): List<PlayerDto> =
         players.filter { q.isNullOrBlank() || it.username.contains(q.trim(), ignoreCase = true) }.map { it.toDto(now) }
+            .ifEmpty { throw HttpError(404, "no player matches $q") }
 
     /** Page [page] (0-based, as the app's PaginationState(0) starts) of the player's matches, newest first. */
     fun matchesPage(playerId: String, page: Int, pageSize: Int, now: Instant): List<MatchDto> {

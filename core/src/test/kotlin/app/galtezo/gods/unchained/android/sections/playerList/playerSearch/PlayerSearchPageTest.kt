@@ -28,7 +28,9 @@ class PlayerSearchPageTest {
         compose.click("Search players") // the home's search link
         compose.waitFor("Search players", "Type a player name to search.")
 
-        compose.field().performTextInput("iron")
+        compose.field().performTextInput("qqqq") // a name nobody has
+        compose.waitFor("No players found.")
+        compose.field().performTextReplacement("iron")
         compose.waitFor("IronTess")
         compose.onNodeWithText("Type a player name to search.").assertDoesNotExist()
         compose.field().performTextReplacement("vex")

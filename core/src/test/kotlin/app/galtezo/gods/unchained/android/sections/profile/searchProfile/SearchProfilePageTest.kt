@@ -9,7 +9,6 @@ import androidx.compose.ui.test.onParent
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import app.galtezo.gods.unchained.TestApp
-import app.galtezo.gods.unchained.TestBackend
 import app.galtezo.gods.unchained.android.sections.playerList.playerSearch.back
 import app.galtezo.gods.unchained.android.sections.playerList.playerSearch.click
 import app.galtezo.gods.unchained.android.sections.playerList.playerSearch.field
@@ -18,17 +17,8 @@ import app.galtezo.gods.unchained.android.sections.playerList.playerSearch.showH
 import app.galtezo.gods.unchained.android.sections.playerList.playerSearch.spinner
 import app.galtezo.gods.unchained.android.sections.playerList.playerSearch.top
 import app.galtezo.gods.unchained.android.sections.playerList.playerSearch.waitFor
-import app.galtezo.gods.unchained.player.data.PlayerRemoteDatasource
-import app.galtezo.gods.unchained.player.data.PlayerRepository
-import app.galtezo.gods.unchained.profile.EmptyProfileEnvironment
-import app.galtezo.gods.unchained.profile.EmptyProfileState
 import app.galtezo.gods.unchained.profile.ProfileState
-import app.galtezo.gods.unchained.profile.production
-import app.galtezo.gods.unchained.profile.reducer
-import cafe.adriel.voyager.navigator.Navigator
-import com.galtezo.mgframework.architecture.Store
 import com.galtezo.mgframework.compose.PlainActivityComposeRule
-import com.galtezo.mgframework.compose.architecture.Binding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -71,11 +61,10 @@ class SearchProfilePageTest {
     }
 
     @Test
-    fun aFailedSearchShowsTheErrorText() {
-        val players = PlayerRepository(PlayerRemoteDatasource(TestBackend.httpClient(), TestBackend.baseUrl + "/down"))
-        val store = Store(EmptyProfileState(), EmptyProfileState.reducer, EmptyProfileEnvironment.production(players))
-        compose.setContent { Navigator(SearchProfilePage(store, Binding(true))) }
-        compose.field().performTextInput("night")
+    fun aNameNobodyHasShowsTheEmptyText() {
+        compose.showHome(TestApp.appStore())
+        compose.click("Link your profile")
+        compose.field().performTextInput("qqqq")
         compose.waitFor("No player found with this name.")
     }
 }
