@@ -29,10 +29,6 @@ class AppStart {
 
     @get:Rule val compose = createAndroidComposeRule<MainActivity>()
 
-    private fun SemanticsNode.texts(): List<String> =
-        (config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()) + children.flatMap { it.texts() }
-
     @Test
     fun start() {
         compose.waitUntil(20_000) { compose.activity.store.currentState.playerList.favoritePlayersLoadingState.let { it !is com.galtezo.mgframework.architecture.utils.Resource.Loading && it !is com.galtezo.mgframework.architecture.utils.Resource.Idle } }
@@ -41,3 +37,8 @@ class AppStart {
         compose.onRoot(useUnmergedTree = true).fetchSemanticsNode().texts().filter { it.isNotBlank() }.forEach(::println)
     }
 }
+
+/** The texts a page shows (texts and content descriptions), in tree order. */
+internal fun SemanticsNode.texts(): List<String> =
+    (config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()) + children.flatMap { it.texts() }
