@@ -29,12 +29,12 @@ class StubServer private constructor(private val server: HttpServer, private val
         /** Starts on [port] (0 = any free port) and returns once it accepts requests. */
         fun start(port: Int = 0): StubServer {
             val server = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0)
-            val api = Api(Backend("http://127.0.0.1:${server.address.port}"))
             val pool = Executors.newFixedThreadPool(4)
             server.executor = pool
-            server.createContext("/", api::handle)
-            server.start()
-            return StubServer(server, pool)
+            return StubServer(server, pool).also {
+                server.createContext("/", Api(Backend(it.baseUrl))::handle)
+                server.start()
+            }
         }
     }
 }
