@@ -2,6 +2,7 @@ package com.galtezo.mgframework.architecture
 
 import com.badoo.reaktive.disposable.Disposable
 import com.badoo.reaktive.observable.doOnAfterComplete
+import com.badoo.reaktive.observable.doOnAfterDispose
 import com.badoo.reaktive.observable.doOnAfterError
 import com.badoo.reaktive.observable.doOnAfterSubscribe
 import com.badoo.reaktive.observable.observableDefer
@@ -62,6 +63,7 @@ fun <Output> Effect<Output>.cancellable(id: Any, cancelInFlight: Boolean): Effec
           }
           .doOnAfterComplete { disposable.dispose() }
           .doOnAfterError { disposable.dispose() }
+          .doOnAfterDispose { disposable.dispose() }
       } finally {
         cancellablesLock.unlock()
       }

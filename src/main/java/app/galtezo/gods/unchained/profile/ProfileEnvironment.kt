@@ -24,13 +24,12 @@ data class ProfileEnvironment(
 ) {
 
     /**
-     * Requires the player to have at least one wallet, because first() throws
-     * NoSuchElementException on an empty list.
+     * A player with no wallet is tracked with an empty wallet address.
      */
     fun trackDidAddOwnGameProfile(player: ListPlayer) {
         analyticsTracker.trackEvent(
             PlayerListAnalyticEvents.DidAddOwnGameProfile(
-                player.wallets.first(),
+                player.wallets.firstOrNull().orEmpty(),
                 player.id,
                 player.username,
             )
@@ -38,12 +37,12 @@ data class ProfileEnvironment(
     }
 
     /**
-     * Same precondition as above: wallets must be non-empty.
+     * Same as above: no wallet gives an empty wallet address.
      */
     fun trackUnlinkGameProfile(player: ListPlayer) {
         analyticsTracker.trackEvent(
             PlayerListAnalyticEvents.DidUnlinkGameProfile(
-                player.wallets.first(),
+                player.wallets.firstOrNull().orEmpty(),
                 player.username,
                 player.id
             )

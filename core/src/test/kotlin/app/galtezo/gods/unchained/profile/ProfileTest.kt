@@ -51,4 +51,14 @@ class ProfileTest {
         awaitServer({ app.profiles.getLinkedProfile().isFailure }) { it }
         assertEquals(owl.id, app.tracker.await("didUnlinkGameProfile")["player_id"])
     }
+
+    @Test
+    fun aPlayerWithoutWalletsIsLinkedAndTracked() {
+        val owl = app.player("NightOwl").copy(wallets = emptyList())
+        store.send(ProfileAction.SetProfileAsEmpty)
+        store.send(ProfileAction.EmptyProfile(EmptyProfileAction.LinkPlayer(owl)))
+        assertEquals(owl.id, app.tracker.await("didAddOwnGameProfile")["player_id"])
+        store.send(ProfileAction.UnlinkProfile)
+        assertEquals(owl.id, app.tracker.await("didUnlinkGameProfile")["player_id"])
+    }
 }

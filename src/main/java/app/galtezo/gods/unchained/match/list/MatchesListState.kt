@@ -33,11 +33,10 @@ public data class MatchesListState(
         get() = filteredMatches.groupBy {
             // groupBy keeps first-seen order, so days appear in the order of the loaded matches.
             it.timestamps.playedAtDate.date
-        }.mapKeys {
-            // Days with the same elapsed-time label merge into one entry, and the later day's list
-            // wins.
-            it.value.first().timestamps.timeElapsed
-        }.toList()
+        }.map {
+            // Days with the same elapsed-time label stay separate entries, each under that label.
+            it.value.first().timestamps.timeElapsed to it.value
+        }
 
     companion object
 }

@@ -24,6 +24,7 @@ class CardsRepositoryTest {
         assertEquals(CardType.Creature("Wild") to "Core", warden.type to warden.set)
         assertEquals(SellInfo(0.0004f, "https://market.example/cards/101"), warden.sellInfo)
         assertNull(cards.first { it.id == "102" }.sellInfo)
+        assertEquals(true to false, warden.collectable to cards.first { it.id == "gp-war-1" }.collectable)
 
         val gods = repository().getAllGods().getOrThrow()
         assertEquals(listOf("nature", "war", "death", "light", "magic", "deception"), gods.map { it.id })

@@ -23,6 +23,13 @@ class MatchesRulesTest {
     }
 
     @Test
+    fun twoDaysWithTheSameLabelKeepTheirOwnMatches() {
+        val dayBefore = victoryMatch.copy(id = "older", timestamps = victoryMatch.timestamps.copy(playedAt = "2022-06-19T07:00:57.889Z"))
+        assertEquals(listOf("Yesterday" to listOf(victoryMatch), "Yesterday" to listOf(dayBefore)),
+            MatchesListState("aaaa", listOf(victoryMatch, dayBefore)).matchesByDay)
+    }
+
+    @Test
     fun dayPercentagesComeFromTheCounts() {
         val defeat = victoryMatch.copy(result = Match.Result.Defeat)
         val day = "Today" to listOf(victoryMatch, victoryMatch, defeat)

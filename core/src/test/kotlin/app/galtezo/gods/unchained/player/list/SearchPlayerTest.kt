@@ -67,4 +67,11 @@ class SearchPlayerTest {
         assertEquals(PartialSearchPlayerState(), store.currentState.searchPlayerState)
         assertEquals(null, store.currentState.route)
     }
+
+    @Test
+    fun openingAPlayerWithoutWalletsIsTrackedWithoutAnAddress() {
+        val noWallets = app.player("Vex").copy(wallets = emptyList())
+        store.send(PlayerListAction.SearchPlayer(SearchPlayerAction.SetNavigation(SearchPlayerRoute.Tag.PlayerDetail(noWallets))))
+        assertEquals(null, app.tracker.await("didTapPlayerDetails")["wallet_address"])
+    }
 }

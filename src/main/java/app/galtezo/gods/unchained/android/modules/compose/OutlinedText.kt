@@ -32,16 +32,19 @@ fun PoppinsOutlinedText(
         AndroidView(
             factory = { context ->
                 TextView(context).apply {
-                    this.text = text
-                    this.setTextColor(outlineColor.toArgb())
-                    // TextView reads this float as sp, so it matches the Compose size only when
-                    // fontSize is in sp.
-                    this.textSize = fontSize.value
                     this.typeface = MR.fonts.Poppins.bold.getTypeface(context)
                     // Stroke width is in raw pixels and is not scaled by density.
                     this.paint.strokeWidth = 5f
                     this.paint.style = Paint.Style.STROKE
                 }
+            },
+            // Runs again on each recomposition, so the outline keeps the fill's text, colour and size.
+            update = { textView ->
+                textView.text = text
+                textView.setTextColor(outlineColor.toArgb())
+                // TextView reads this float as sp, so it matches the Compose size only when
+                // fontSize is in sp.
+                textView.textSize = fontSize.value
             },
         )
 

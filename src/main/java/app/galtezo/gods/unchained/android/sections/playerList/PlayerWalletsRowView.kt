@@ -1,7 +1,6 @@
 package app.galtezo.gods.unchained.android.sections.playerList
 
 import androidx.compose.animation.animateColor
-import androidx.compose.animation.core.animateInt
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.updateTransition
 import androidx.compose.foundation.background
@@ -131,13 +130,9 @@ internal fun WalletView(
             R.drawable.ic_check
         }
     }
-    // Drawable ids are plain ints, so the transition animates the resource id chosen for each
-    // state.
-    val icon: Int by transitionState.animateInt(
-        transitionSpec = { spring(visibilityThreshold = 1) },
-        label = "Icon",
-        targetValueByState = animationLambda,
-    )
+    // Drawable ids are not values to animate between: the icon switches to the target state's
+    // drawable at once, while the colour animates.
+    val icon: Int = animationLambda(transitionState.targetState)
 
     val color: Color by transitionState.animateColor(
         transitionSpec = { spring() },

@@ -68,6 +68,6 @@ fun CardApiDto.toModel(): Card {
         health,
         type,
         set,
-        true,
+        collectable,
     )
 }

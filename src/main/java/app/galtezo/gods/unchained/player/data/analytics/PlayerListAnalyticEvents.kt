@@ -67,16 +67,15 @@ sealed class PlayerListAnalyticEvents : AmplitudeAndFirebaseEvent {
     ) : PlayerListAnalyticEvents() {
         override val name: String = "didTapPlayerDetails"
         /**
-         * Needs at least one wallet: first() throws NoSuchElementException on an empty list, while
-         * the favourite events below just leave the address out.
+         * Like the favourite events above, the address is left out when the player has no wallet.
          */
-        override val params: Map<String, Any> = mapOf(
-            "wallet_address" to player.wallets.first(),
-            "username" to player.username,
-            "player_id" to player.id,
-            "its_me" to itsMe,
-            "its_faved" to itsFaved
-        )
+        override val params: Map<String, Any> = buildMap {
+            player.wallets.firstOrNull()?.let { wallet -> put("wallet_address", wallet) }
+            put("username", player.username)
+            put("player_id", player.id)
+            put("its_me", itsMe)
+            put("its_faved", itsFaved)
+        }
 
         enum class From {
             SearchList

@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * Preview body: error snackbar with a message only, no action slot.
  */
 internal val errorSnackbarPreviewContent: @Composable () -> Unit = {
-  ErrorSnackbar("Success notification")
+  ErrorSnackbar("Error notification")
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 internal val errorSnackbarActionPreviewContent: @Composable () -> Unit = {
   ErrorSnackbar(
-      "Success notification",
+      "Error notification",
       action = errorSnackbarCloseIcon
   )
 }

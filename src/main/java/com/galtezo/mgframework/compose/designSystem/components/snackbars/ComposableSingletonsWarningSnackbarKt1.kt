@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * Preview body: warning snackbar with a message only, no action slot.
  */
 internal val warningSnackbarPreviewContent: @Composable () -> Unit = {
-  WarningSnackbar("Success notification")
+  WarningSnackbar("Warning notification")
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 internal val warningSnackbarActionPreviewContent: @Composable () -> Unit = {
   WarningSnackbar(
-      "Success notification",
+      "Warning notification",
       action = warningSnackbarCloseIcon
   )
 }

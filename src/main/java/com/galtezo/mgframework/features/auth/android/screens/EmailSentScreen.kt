@@ -28,8 +28,9 @@ public class EmailSentScreen(
     @Composable
     override fun PageView() {
         val nav = LocalNavigator.current
-        // nav is null outside a Navigator, and then the click does nothing.
-        Page(appIcon, email, onClick = { nav?.pop() })
+        // nav is null outside a Navigator, and then the click does nothing. Like the system back,
+        // the click clears the binding before popping.
+        Page(appIcon, email, onClick = { nav?.let(::goBack) })
     }
 }
 

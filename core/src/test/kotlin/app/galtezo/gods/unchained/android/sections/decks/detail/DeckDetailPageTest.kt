@@ -4,11 +4,21 @@ import android.app.Application
 import android.content.ClipboardManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.unit.sp
+import androidx.core.view.children
 import androidx.test.core.app.ApplicationProvider
+import app.galtezo.gods.unchained.android.modules.compose.PoppinsOutlinedText
 import app.galtezo.gods.unchained.android.sections.decks.DecksScreen
 import app.galtezo.gods.unchained.decks.list.DecksAction
 import app.galtezo.gods.unchained.decks.list.DecksRoute
@@ -51,6 +61,19 @@ class DeckDetailPageTest {
         assertEquals(listOf("5", "Bloomstorm", "0.012 ETH", "x1"), texts(node("Bloomstorm")))
         tap("Show more")
         compose.onAllNodes(hasText(description)).assertCountEquals(2) // the list's lines and the sheet
+    }
+
+    @Test
+    fun aCardsOutlinedManaFollowsItsNewValue() {
+        var mana by mutableStateOf("2")
+        rule.compose.setContent { PoppinsOutlinedText(mana, Color.White, Color.Black, 16.sp) }
+        rule.compose.runOnIdle { mana = "5" }
+        rule.compose.runOnIdle {
+            val outline = generateSequence(listOf<View>(rule.compose.activity.window.decorView)) { views ->
+                views.flatMap { (it as? ViewGroup)?.children.orEmpty() }.ifEmpty { null }
+            }.flatten().filterIsInstance<TextView>().single()
+            assertEquals("5", outline.text.toString())
+        }
     }
 
     @Test

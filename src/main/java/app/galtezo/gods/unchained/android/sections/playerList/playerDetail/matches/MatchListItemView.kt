@@ -71,8 +71,8 @@ fun MatchListItemView(match: Match, nowMillis: Long) {
     }
     // playedAtDate is read as UTC wall time before it becomes epoch millis. The minimum resolution
     // of one minute means spans shorter than a minute are reported in minutes, not seconds. The
-    // string is recomputed only when playedAtDate changes.
-    val timeAgoFormatted: CharSequence = remember(match.timestamps.playedAtDate) {
+    // string is recomputed when playedAtDate or nowMillis changes.
+    val timeAgoFormatted: CharSequence = remember(match.timestamps.playedAtDate, nowMillis) {
         DateUtils.getRelativeTimeSpanString(
             match.timestamps.playedAtDate
                 .toInstant(TimeZone.UTC).toEpochMilliseconds(),
