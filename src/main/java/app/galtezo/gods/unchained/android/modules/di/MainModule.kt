@@ -92,7 +92,7 @@ class MainModule {
     fun provideSyncFCMToken(httpClient: HttpClient): SyncFCMToken = SyncFCMToken(httpClient)
 
     @Provides
-    fun provideTracActiveUserUseCase(httpClient: HttpClient): TrackActiveUserUseCase = TrackActiveUserUseCase(httpClient)
+    fun provideTrackActiveUserUseCase(httpClient: HttpClient): TrackActiveUserUseCase = TrackActiveUserUseCase(httpClient)
 
     // The app opens no sign-in flow of its own: only the token observation is live.
     @Provides

@@ -10,15 +10,15 @@ import io.ktor.client.HttpClient;
 import javax.inject.Provider;
 
 /**
- * Supplies TrackActiveUserUseCase through MainModule.provideTracActiveUserUseCase. Renaming that
+ * Supplies TrackActiveUserUseCase through MainModule.provideTrackActiveUserUseCase. Renaming that
  * module method means updating the call here as well.
  */
-public final class MainModule_ProvideTracActiveUserUseCaseFactory implements Factory<TrackActiveUserUseCase> {
+public final class MainModule_ProvideTrackActiveUserUseCaseFactory implements Factory<TrackActiveUserUseCase> {
   private final MainModule module;
 
   private final Provider<HttpClient> httpClientProvider;
 
-  public MainModule_ProvideTracActiveUserUseCaseFactory(MainModule module,
+  public MainModule_ProvideTrackActiveUserUseCaseFactory(MainModule module,
       Provider<HttpClient> httpClientProvider) {
     this.module = module;
     this.httpClientProvider = httpClientProvider;
@@ -26,18 +26,18 @@ public final class MainModule_ProvideTracActiveUserUseCaseFactory implements Fac
 
   @Override
   public TrackActiveUserUseCase get() {
-    return provideTracActiveUserUseCase(module, httpClientProvider.get());
+    return provideTrackActiveUserUseCase(module, httpClientProvider.get());
   }
 
-  public static MainModule_ProvideTracActiveUserUseCaseFactory create(MainModule module,
+  public static MainModule_ProvideTrackActiveUserUseCaseFactory create(MainModule module,
       Provider<HttpClient> httpClientProvider) {
-    return new MainModule_ProvideTracActiveUserUseCaseFactory(module, httpClientProvider);
+    return new MainModule_ProvideTrackActiveUserUseCaseFactory(module, httpClientProvider);
   }
 
-  public static TrackActiveUserUseCase provideTracActiveUserUseCase(MainModule instance,
+  public static TrackActiveUserUseCase provideTrackActiveUserUseCase(MainModule instance,
       HttpClient httpClient) {
     // A null from the module fails here with NullPointerException rather than later at the use
     // site.
-    return Preconditions.checkNotNullFromProvides(instance.provideTracActiveUserUseCase(httpClient));
+    return Preconditions.checkNotNullFromProvides(instance.provideTrackActiveUserUseCase(httpClient));
   }
 }
