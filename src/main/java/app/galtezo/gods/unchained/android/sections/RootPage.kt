@@ -27,5 +27,5 @@ val AppRoute.tab: Tab
 fun RootPage() {
   val model: RootViewStore = hiltViewModel()
 
-  WithViewStore(model, content = ComposableSingletonsRootPage.lambda_3)
+  WithViewStore(model, content = RootPageParts.rootLayout)
 }

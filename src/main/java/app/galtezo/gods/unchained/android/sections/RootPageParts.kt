@@ -36,8 +36,8 @@ import com.galtezo.mgframework.compose.navigation.BottomSheetNavigator
  * The opt-in covers ModalBottomSheetValue, which the bottom sheet's state check below relies on.
  */
 @OptIn(ExperimentalMaterialApi::class)
-internal object ComposableSingletonsRootPage {
-    val lambda_1: @Composable() (() -> Unit) =
+internal object RootPageParts {
+    val currentTabContent: @Composable() (() -> Unit) =
         @Composable {
             // Draws whichever tab the enclosing TabNavigator holds, so it must stay nested inside
             // TabNavigator's content.
@@ -48,11 +48,11 @@ internal object ComposableSingletonsRootPage {
      * The Scaffold's inner padding is only published through LocalInnerPadding, never applied
      * here; tab content must read it itself to stay clear of the bottom bar.
      */
-    val lambda_2: @Composable() ((PaddingValues) -> Unit) =
+    val scaffoldContent: @Composable() ((PaddingValues) -> Unit) =
         @Composable { innerPadding ->
             CompositionLocalProvider(
                 LocalInnerPadding provides innerPadding,
-                content = lambda_1,
+                content = currentTabContent,
             )
         }
 
@@ -61,7 +61,7 @@ internal object ComposableSingletonsRootPage {
      * receiver supplies state for the starting tab and send for route changes. Every listed tab
      * must have an icon, since the icon is read with !!.
      */
-    val lambda_3: @Composable() (ViewStore<AppState, AppAction>.() -> Unit) =
+    val rootLayout: @Composable() (ViewStore<AppState, AppAction>.() -> Unit) =
         @Composable {
             // Scrim is the background color at 32% alpha; only the top corners are rounded.
             // Refusing HalfExpanded means the sheet only settles hidden or fully expanded.
@@ -128,7 +128,7 @@ internal object ComposableSingletonsRootPage {
                                     )
                                 },
                                 backgroundColor = MaterialTheme.colors.background,
-                                content = lambda_2,
+                                content = scaffoldContent,
                             )
                         },
                     )
