@@ -93,7 +93,7 @@ fun <F : CardFilter> CardGalleryFilterDialog(
             )
             IconButton(
                 onClick = onClose,
-                content = ComposableSingletonsCardGalleryFilterDialogKt.lambda_1
+                content = CardGalleryFilterDialogParts.filterDialogCloseIcon
             )
         }
         Divider(thickness = 1.dp, color = GaltezoColors.neutral50)
@@ -183,5 +183,5 @@ fun <F : CardFilter> CardGalleryFilterDialog(
 @Preview
 @Composable
 private fun CardGalleryFilterDialog_Preview() {
-    GaltezoTheme(content = ComposableSingletonsCardGalleryFilterDialogKt.lambda_2)
+    GaltezoTheme(content = CardGalleryFilterDialogParts.filterDialogPreviewContent)
 }

@@ -34,16 +34,16 @@ internal class CardGalleryListContent(
         // The gods header and section appear only after gods load successfully. While gods are
         // loading or have failed, neither row is shown.
         if (state.gods is Resource.Success) {
-            item(content = ComposableSingletonsCardGalleryPageKt.lambda_1)
+            item(content = CardGalleryPageParts.godsHeader)
             item { GalleryRow(store)(this) }
         }
 
-        item(content = ComposableSingletonsCardGalleryPageKt.lambda_2)
+        item(content = CardGalleryPageParts.cardsHeader)
 
         // Idle and Loading both show the loading row. A successful but empty list shows
         // EmptyFiltersContent instead of card rows.
         when (val cards = state.filteredCards) {
-            Resource.Idle, Resource.Loading -> item(content = ComposableSingletonsCardGalleryPageKt.lambda_3)
+            Resource.Idle, Resource.Loading -> item(content = CardGalleryPageParts.loadingItem)
 
             is Resource.Error -> item { EmptyCardsError(store)(this) }
 

@@ -70,5 +70,5 @@ fun Page(store: Store<CardGalleryState, CardGalleryAction>) {
 @Preview
 @Composable
 private fun CardGalleryPage_Preview() {
-    GaltezoTheme(content = ComposableSingletonsCardGalleryPageKt.lambda_4)
+    GaltezoTheme(content = CardGalleryPageParts.cardGalleryPreviewContent)
 }

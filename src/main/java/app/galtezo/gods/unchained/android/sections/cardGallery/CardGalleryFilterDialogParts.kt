@@ -10,12 +10,12 @@ import app.galtezo.gods.unchained.cards.CardTypeFilter
 import app.galtezo.gods.unchained.cards.SelectableCardFilter
 import app.galtezo.gods.unchained.cards.SelectableCardFilterGroup
 
-public object ComposableSingletonsCardGalleryFilterDialogKt {
+public object CardGalleryFilterDialogParts {
   /**
    * Close icon with a null contentDescription, so accessibility services skip it; the white tint
    * is fixed here.
    */
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val filterDialogCloseIcon: @Composable () -> Unit = {
     Icon(
       imageVector = Icons.Default.Close,
       contentDescription = null,
@@ -28,7 +28,7 @@ public object ComposableSingletonsCardGalleryFilterDialogKt {
    * Dialog fed three unchecked card type filters (Relic, Spell, Creature) and callbacks that do
    * nothing, so interactions never change what is shown.
    */
-  internal val lambda_2: @Composable () -> Unit = {
+  internal val filterDialogPreviewContent: @Composable () -> Unit = {
     CardGalleryFilterDialog(
       filter = SelectableCardFilterGroup.CardType(filters = listOf<CardTypeFilter>(CardTypeFilter.Relic, CardTypeFilter.Spell, CardTypeFilter.Creature).map(transform = { it: CardTypeFilter -> SelectableCardFilter(isSelected = false, cardFilter = it) })),
       onClose = {

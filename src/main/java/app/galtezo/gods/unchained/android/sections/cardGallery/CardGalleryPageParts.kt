@@ -22,12 +22,12 @@ import com.galtezo.mgframework.architecture.Reducer
 import com.galtezo.mgframework.architecture.Store
 import com.galtezo.mgframework.compose.designSystem.tokens.mHeader
 
-public object ComposableSingletonsCardGalleryPageKt {
+public object CardGalleryPageParts {
   /**
    * Gods section header. Top padding is applied before the horizontal padding, giving 16dp above
    * and on both sides.
    */
-  internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
+  internal val godsHeader: @Composable LazyItemScope.() -> Unit = {
     Text(
       text = getStringResource(MR.strings.cardGallery_Gods),
       modifier = Modifier.fillMaxWidth().padding(top = 16.dp).padding(horizontal = 16.dp),
@@ -39,7 +39,7 @@ public object ComposableSingletonsCardGalleryPageKt {
   /**
    * Cards section header, with the same padding and style as the Gods header.
    */
-  internal val lambda_2: @Composable LazyItemScope.() -> Unit = {
+  internal val cardsHeader: @Composable LazyItemScope.() -> Unit = {
     Text(
       text = getStringResource(MR.strings.cardGallery_Cards),
       modifier = Modifier.fillMaxWidth().padding(top = 16.dp).padding(horizontal = 16.dp),
@@ -51,7 +51,7 @@ public object ComposableSingletonsCardGalleryPageKt {
   /**
    * Full-width row with a centered progress indicator, used as a loading list item.
    */
-  internal val lambda_3: @Composable LazyItemScope.() -> Unit = {
+  internal val loadingItem: @Composable LazyItemScope.() -> Unit = {
     Box(
       modifier = Modifier.fillMaxWidth(),
       contentAlignment = Alignment.Center
@@ -64,7 +64,7 @@ public object ComposableSingletonsCardGalleryPageKt {
    * Both resources start as Success with one fake item each, so the state holds data rather than
    * loading; the environment is Unit.
    */
-  internal val lambda_4: @Composable () -> Unit = {
+  internal val cardGalleryPreviewContent: @Composable () -> Unit = {
     Page(
       store = Store(
         initialState = CardGalleryState(

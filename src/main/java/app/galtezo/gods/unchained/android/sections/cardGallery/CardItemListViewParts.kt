@@ -3,11 +3,11 @@ package app.galtezo.gods.unchained.android.sections.cardGallery
 import androidx.compose.runtime.Composable
 import app.galtezo.gods.unchained.cards.fakes.FakeCardObjectMother
 
-internal object ComposableSingletonsCardItemListViewKt {
+internal object CardItemListViewParts {
   /**
    * Renders one list item for a fixed fake card.
    */
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val cardListItemPreviewContent: @Composable () -> Unit = {
     CardListItemView(card = FakeCardObjectMother.cadenceOfTheInfiniteSands)
   }
 }
