@@ -30,7 +30,7 @@ public object CardGalleryFilterDialogParts {
    */
   internal val filterDialogPreviewContent: @Composable () -> Unit = {
     CardGalleryFilterDialog(
-      filter = SelectableCardFilterGroup.CardType(filters = listOf<CardTypeFilter>(CardTypeFilter.Relic, CardTypeFilter.Spell, CardTypeFilter.Creature).map(transform = { it: CardTypeFilter -> SelectableCardFilter(isSelected = false, cardFilter = it) })),
+      filter = SelectableCardFilterGroup.CardType(filters = listOf<CardTypeFilter>(CardTypeFilter.Relic, CardTypeFilter.Spell, CardTypeFilter.Creature).map(transform = { SelectableCardFilter(isSelected = false, cardFilter = it) })),
       onClose = {
       },
       onSave = {

@@ -7,7 +7,7 @@ import app.galtezo.gods.unchained.card.gallery.CardGalleryAction
  */
 internal object ChangeQueryAction : (String) -> CardGalleryAction {
 
-    override fun invoke(it: String): CardGalleryAction {
-        return CardGalleryAction.ChangeQuery(it)
+    override fun invoke(query: String): CardGalleryAction {
+        return CardGalleryAction.ChangeQuery(query)
     }
 }

@@ -7,7 +7,7 @@ import app.galtezo.gods.unchained.card.gallery.CardGalleryState
  */
 internal object FilterQuery : (CardGalleryState) -> String {
 
-    override fun invoke(it: CardGalleryState): String {
-        return it.filters.query
+    override fun invoke(state: CardGalleryState): String {
+        return state.filters.query
     }
 }
