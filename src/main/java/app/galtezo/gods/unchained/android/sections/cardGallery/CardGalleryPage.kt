@@ -55,7 +55,7 @@ fun Page(store: Store<CardGalleryState, CardGalleryAction>) {
         // Inside content, this@WithViewStore is needed to pass the view store rather than a nested
         // receiver.
         Scaffold(
-            topBar = { CardGalleryPageContent(uriHandler, this, keyboard, focus) },
+            topBar = { CardGalleryTopBar(uriHandler, this, keyboard, focus) },
             content = { CardGalleryPageContent(this@WithViewStore, innerPadding)(it) }
         )
 

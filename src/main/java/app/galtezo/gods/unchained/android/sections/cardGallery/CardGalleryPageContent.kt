@@ -43,7 +43,7 @@ import androidx.compose.foundation.lazy.LazyColumn
  * through store.
  */
 @Composable
-internal fun CardGalleryPageContent(
+internal fun CardGalleryTopBar(
     uriHandler: UriHandler,
     store: ViewStore<CardGalleryState, CardGalleryAction>,
     keyboardController: SoftwareKeyboardController?,
