@@ -31,7 +31,7 @@ class MainActivity : Hilt_MainActivity() {
 
         lifecycleScope.launchWhenCreated {
             // Wait until an auth token is available before tracking the user as active
-            val authToken = authTokenManager.currentToken.filterNotNull().first()
+            authTokenManager.currentToken.filterNotNull().first()
             // Runs once per activity creation, only after the first non-null token arrives; the
             // token value itself is not used.
             trackActiveUserUseCase.invoke()
