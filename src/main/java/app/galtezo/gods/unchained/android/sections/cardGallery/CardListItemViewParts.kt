@@ -3,7 +3,7 @@ package app.galtezo.gods.unchained.android.sections.cardGallery
 import androidx.compose.runtime.Composable
 import app.galtezo.gods.unchained.cards.fakes.FakeCardObjectMother
 
-internal object CardItemListViewParts {
+internal object CardListItemViewParts {
   /**
    * Renders one list item for a fixed fake card.
    */
