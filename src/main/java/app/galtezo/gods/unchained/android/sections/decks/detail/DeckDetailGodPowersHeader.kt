@@ -10,4 +10,4 @@ import androidx.compose.ui.unit.dp
  * Title of the god power rows; with the title's own 8dp it sits 16dp from the edges, like the rows.
  */
 @Composable
-fun DeckDetailGodPowersHeader() = Box(Modifier.padding(horizontal = 8.dp)) { lambda6() }
+fun DeckDetailGodPowersHeader() = Box(Modifier.padding(horizontal = 8.dp)) { godPowerTitle() }

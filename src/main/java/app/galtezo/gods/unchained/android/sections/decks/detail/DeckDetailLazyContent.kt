@@ -31,19 +31,19 @@ internal class DeckDetailLazyContent(
             is ResourceDetail.Success -> {
                 lazyColumn.item { with(DeckHeaderItem(deckDetailInfo)) { invoke() } }
 
-                lazyColumn.item(content = lambda1)
+                lazyColumn.item(content = headerDivider)
 
                 // The description and the section after it are added together, so an empty
                 // description leaves neither an empty block nor a stray divider.
                 if (deckDetailInfo.data.description.isNotEmpty()) {
                     lazyColumn.item { with(DeckDescriptionItem(deckDetailInfo)) { invoke() } }
 
-                    lazyColumn.item(content = lambda2)
+                    lazyColumn.item(content = descriptionDivider)
                 }
 
                 lazyColumn.item { with(DeckStatsItem(deckDetailInfo)) { invoke() } }
 
-                lazyColumn.item(content = lambda3)
+                lazyColumn.item(content = godPowersHeaderItem)
 
                 val godPower = deckDetailInfo.data.godPower
 
@@ -93,7 +93,7 @@ internal class DeckDetailLazyContent(
 
             is ResourceDetail.Idle, ResourceDetail.Loading -> {
                 // Idle is shown as Loading, so a fetch that has not started still shows progress.
-                lazyColumn.item(content = lambda4)
+                lazyColumn.item(content = loadingItem)
             }
 
             is ResourceDetail.Error -> {

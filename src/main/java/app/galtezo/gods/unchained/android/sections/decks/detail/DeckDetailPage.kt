@@ -39,29 +39,29 @@ import com.galtezo.mgframework.compose.navigation.BackNavigationBindingScreen
 import kotlin.jvm.Transient
 
 /**
- * 1dp separator painted Neutral70. lambda2 is identical, so a style change here must also be made
- * there.
+ * 1dp separator painted Neutral70. descriptionDivider is identical, so a style change here must
+ * also be made there.
  */
-internal val lambda1: @Composable LazyItemScope.() -> Unit = {
+internal val headerDivider: @Composable LazyItemScope.() -> Unit = {
     Divider(modifier = Modifier.height(1.dp).background(color = GaltezoColors.neutral70))
 }
 
 /**
- * Same separator as lambda1.
+ * Same separator as headerDivider.
  */
-internal val lambda2: @Composable LazyItemScope.() -> Unit = {
+internal val descriptionDivider: @Composable LazyItemScope.() -> Unit = {
     Divider(modifier = Modifier.height(1.dp).background(color = GaltezoColors.neutral70))
 }
 
 /**
  * Header row that opens the god power section of the list.
  */
-internal val lambda3: @Composable LazyItemScope.() -> Unit = {
+internal val godPowersHeaderItem: @Composable LazyItemScope.() -> Unit = {
     DeckDetailGodPowersHeader()
 }
 
 // Loading row: a progress indicator centered across the full width.
-internal val lambda4: @Composable LazyItemScope.() -> Unit = {
+internal val loadingItem: @Composable LazyItemScope.() -> Unit = {
     Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
         // Default-sized indicator, centered horizontally because the Box fills the row width.
         CircularProgressIndicator()
@@ -71,14 +71,14 @@ internal val lambda4: @Composable LazyItemScope.() -> Unit = {
 /**
  * Zero-width Spacer with no height set, so this item takes up no visible room.
  */
-internal val lambda5: @Composable LazyItemScope.() -> Unit = {
+internal val emptySpacerItem: @Composable LazyItemScope.() -> Unit = {
     Spacer(Modifier.width(0.dp))
 }
 
 /**
  * God power title. The 8dp horizontal padding insets it from the edges.
  */
-internal val lambda6: @Composable () -> Unit = {
+internal val godPowerTitle: @Composable () -> Unit = {
     Text(
         text = getStringResource(MR.strings.DeckDetail_GodPower),
         modifier = Modifier.padding(horizontal = 8.dp),
@@ -118,7 +118,7 @@ class DeckDetailPage(
     val navigator = LocalNavigator.current
     IfStore(store) {
       // Without a navigator, the close action does nothing.
-      Page(it, { navigator?.let { it1 -> goBack(it1) } })
+      Page(it, { navigator?.let { nav -> goBack(nav) } })
     }
   }
 }
