@@ -7,6 +7,6 @@ import app.galtezo.gods.unchained.decks.detail.DeckDetailRoute
  * A null id clears navigation; any id opens that card's detail.
  */
 internal object CardDetailNavigation: (String?) -> DeckDetailAction {
-    override fun invoke(s: String?): DeckDetailAction =
-        DeckDetailAction.SetNavigation(s?.let { DeckDetailRoute.Tag.CardDetail(it) })
+    override fun invoke(cardId: String?): DeckDetailAction =
+        DeckDetailAction.SetNavigation(cardId?.let { DeckDetailRoute.Tag.CardDetail(it) })
 }

@@ -7,5 +7,5 @@ internal object CardDetailToRoute : (DeckDetailRoute.CardDetail) -> DeckDetailRo
     /**
      * CardDetail is already a DeckDetailRoute, so it is returned unchanged.
      */
-    override fun invoke(p1: DeckDetailRoute.CardDetail) = p1
+    override fun invoke(route: DeckDetailRoute.CardDetail) = route
 }

@@ -13,11 +13,11 @@ internal class ChartItemContent(
 ) {
 
     @Composable
-    operator fun LazyItemScope.invoke(p1: Int) {
+    operator fun LazyItemScope.invoke(index: Int) {
         // The index must lie within items. A mana cost string that is not an integer makes toInt
         // throw NumberFormatException during composition. If two keys parse to the same number,
         // mapKeys keeps the later entry.
-        when (val chart = items[p1]) {
+        when (val chart = items[index]) {
             is DeckDetailChart.CardRarities -> DeckCardRaritiesChart(data = chart.data)
             is DeckDetailChart.CardTypes -> DeckCardTypeChart(data = chart.data)
             // Mana cost data arrives as strings; the chart needs numeric keys and values

@@ -10,5 +10,5 @@ internal class ChartItemContentType(
     /**
      * Returns the content type of the chart at this index. An index outside items throws.
      */
-    override fun invoke(p1: Int) = items[p1].let(contentType)
+    override fun invoke(index: Int) = items[index].let(contentType)
 }

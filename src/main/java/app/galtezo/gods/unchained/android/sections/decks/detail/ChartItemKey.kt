@@ -10,5 +10,5 @@ internal class ChartItemKey(
     /**
      * Looks up the chart at this index and returns its key. The index must lie within items.
      */
-    override fun invoke(p1: Int) = items[p1].let(key)
+    override fun invoke(index: Int) = items[index].let(key)
 }

@@ -11,5 +11,5 @@ internal class ChartsItemContentType(
     private val items: List<List<DeckDetailChart>>,
 ) : (Int) -> Any? {
 
-    override fun invoke(p1: Int) = items[p1].let(contentType)
+    override fun invoke(index: Int) = items[index].let(contentType)
 }

@@ -9,5 +9,5 @@ internal class DescriptionItemKey(
      * Looks up the description at this index and applies key to it. The index must lie within
      * items.
      */
-    override fun invoke(p1: Int) = items[p1].let(key)
+    override fun invoke(index: Int) = items[index].let(key)
 }

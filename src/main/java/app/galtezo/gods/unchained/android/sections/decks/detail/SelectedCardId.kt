@@ -8,9 +8,9 @@ import com.galtezo.mgframework.architecture.asOptional
  * Yields the selected card's id, or null unless the route is a card detail holding a card.
  */
 internal object SelectedCardId: (DeckDetailState) -> String? {
-    override fun invoke(s: DeckDetailState): String? =
+    override fun invoke(state: DeckDetailState): String? =
         DeckDetailState.route
             .asOptional()
             .plus(DeckDetailRoute.cardDetail)
-            .extract(s)?.card?.id
+            .extract(state)?.card?.id
 }
