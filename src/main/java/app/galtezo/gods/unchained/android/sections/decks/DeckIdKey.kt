@@ -6,5 +6,5 @@ import app.galtezo.gods.unchained.decks.list.Deck
  * Maps a deck to its id, so each row's key follows the deck rather than its position.
  */
 internal object DeckIdKey : (Deck) -> Any {
-    override fun invoke(key: Deck): Any = key.id
+    override fun invoke(deck: Deck): Any = deck.id
 }

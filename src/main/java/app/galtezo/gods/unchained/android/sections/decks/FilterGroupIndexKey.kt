@@ -6,5 +6,5 @@ import app.galtezo.gods.unchained.decks.list.SelectableDeckFilterGroup
  * Keys a group by its index, so groups sharing an index collide.
  */
 internal object FilterGroupIndexKey : (SelectableDeckFilterGroup<*>) -> Any? {
-    override fun invoke(g: SelectableDeckFilterGroup<*>) = g.index
+    override fun invoke(group: SelectableDeckFilterGroup<*>) = group.index
 }

@@ -42,7 +42,7 @@ internal fun Page(store: Store<DecksState, DecksAction>) {
 
     // Acquire resources
     val fullscreenFilterSource = remember { MutableInteractionSource() }
-    // May be null when no software keyboard controller is provided; pageKeyboardActions hides the
+    // May be null when no software keyboard controller is provided; DecksPageContent hides the
     // keyboard only through a null-safe call, so a null controller just skips the hide.
     val keyboardController = LocalSoftwareKeyboardController.current
     // Passed with the keyboard controller to the top bar so a keyboard action can both hide the

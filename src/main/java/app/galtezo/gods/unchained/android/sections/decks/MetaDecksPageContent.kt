@@ -40,7 +40,7 @@ internal class MetaDecksPageContent(
                 is Resource.Success -> {
                     val items = decks.data
                     if (items.isNotEmpty()) {
-                        // Keys from deckKey must be unique within the list; LazyColumn throws on
+                        // Keys from DeckIdKey must be unique within the list; LazyColumn throws on
                         // duplicate keys.
                         items(
                             items = items,
