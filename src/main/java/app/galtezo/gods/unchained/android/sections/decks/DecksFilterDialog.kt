@@ -61,7 +61,7 @@ fun <F : DeckFilter> DecksFilterDialog(
 ) {
     // The working copy is remembered with no key, so a new filter passed in while the dialog stays
     // shown is ignored. Chip taps change only this copy until Save or Clear hands it out.
-    val eventState = remember { mutableStateOf(filter) }
+    val editedFilter = remember { mutableStateOf(filter) }
     val interactionSource = remember { MutableInteractionSource() }
     Column(
         modifier = modifier
@@ -110,9 +110,9 @@ fun <F : DeckFilter> DecksFilterDialog(
             mainAxisSpacing = 8.dp,
             crossAxisSpacing = 16.dp
         ) {
-            // Each tap swaps in the group returned by selectFilter. Reading eventState.value here
+            // Each tap swaps in the group returned by selectFilter. Reading editedFilter.value here
             // makes the chip row recompose with the new selection.
-            eventState.value.filters.forEachIndexed { index, selectedFilter ->
+            editedFilter.value.filters.forEachIndexed { index, selectedFilter ->
                 key(index) {
                     // Only price and god filters have a label here; any other DeckFilter throws
                     // during composition and takes down the screen.
@@ -144,7 +144,7 @@ fun <F : DeckFilter> DecksFilterDialog(
                                 shape = RoundedCornerShape(100.dp)
                             )
                             .padding(12.dp)
-                            .clickable { eventState.value = eventState.value.selectFilter(selectedFilter) }
+                            .clickable { editedFilter.value = editedFilter.value.selectFilter(selectedFilter) }
                     )
                 }
             }
@@ -160,14 +160,14 @@ fun <F : DeckFilter> DecksFilterDialog(
             // Clear passes the working copy as it stands, including unsaved taps. The dialog does
             // not reset its own selection; resetting is up to the caller.
             TextButton(
-                onClick = { onClear(eventState.value) },
+                onClick = { onClear(editedFilter.value) },
                 text = getStringResource(MR.strings.cardGallery_FilterDialog_Clear),
                 color = GaltezoColors.primary,
                 size = ButtonSize.Medium
             )
             // Save is the only way chip edits leave the dialog.
             FilledButton(
-                onClick = { onSave(eventState.value) },
+                onClick = { onSave(editedFilter.value) },
                 text = getStringResource(MR.strings.cardGallery_FilterDialog_Save),
                 backgroundColor = GaltezoColors.primary,
                 contentColor = GaltezoColors.neutral100,
@@ -179,7 +179,7 @@ fun <F : DeckFilter> DecksFilterDialog(
 
 @Preview
 @Composable
-private fun CardGalleryFilterDialog_Preview() {
+private fun DecksFilterDialog_Preview() {
     GaltezoTheme {
         DecksFilterDialog(
             filter = DeckFiltersSubState.initialState().god,
