@@ -20,7 +20,7 @@ class DeckItemContent(
     operator fun LazyItemScope.invoke(index: Int) = items[index].let { (cardItem, _, count) ->
         NavigationLink(
             selection = store.binding(
-                `get` = SelectedCardId,
+                get = SelectedCardId,
                 set = CardDetailNavigation,
             ),
             tag = cardItem.id,

@@ -34,7 +34,7 @@ import com.galtezo.mgframework.compose.designSystem.tokens.xsBoldBody
 fun DeckCardTypeChart(data: Map<SimpleCardType, Int>) {
     // Slices follow the map's iteration order, and the legend below iterates the same map, so each
     // slice lines up with its label and color.
-    val charSlices = data.mapValues {
+    val chartSlices = data.mapValues {
         PieChartData.Slice(
             value = it.value.toFloat(),
             color = it.key.color
@@ -67,7 +67,7 @@ fun DeckCardTypeChart(data: Map<SimpleCardType, Int>) {
         )
         Spacer(modifier = Modifier.height(12.dp))
         PieChart(
-            data = PieChartData(charSlices.map { it.second }),
+            data = PieChartData(chartSlices.map { it.second }),
             modifier = Modifier.size(74.dp)
         )
         Spacer(modifier = Modifier.height(24.dp))
@@ -83,7 +83,7 @@ fun DeckCardTypeChart(data: Map<SimpleCardType, Int>) {
                     style = MaterialTheme.typography.xsBoldBody,
                 )
                 // Dot separator between entries, not after the last one
-                if (index < charSlices.lastIndex) {
+                if (index < chartSlices.lastIndex) {
                     Box(
                         modifier = Modifier
                             .size(2.dp)
