@@ -86,7 +86,7 @@ fun DecksPageContent(
                 items(
                     filters.size,
                     key = { FilterGroupIndexKey(filters[it]) },
-                    contentType = ItemContentTypeAt(NullItemKey, filters)
+                    contentType = ItemContentTypeAt(NullContentType, filters)
                 ) { FilterGroupItem(filters, store)(this, it) }
 
             }

@@ -77,7 +77,7 @@ internal class DeckDetailLazyContent(
                     lazyColumn.items(
                         count = cards.size,
                         key = null,
-                        contentType = DeckDetailItemKey(PageItemNullKey, cards),
+                        contentType = DeckDetailItemContentType(PageItemNullContentType, cards),
                         itemContent = { with(DeckItemContent(cards, store)) { invoke(it) } }
                     )
                 }

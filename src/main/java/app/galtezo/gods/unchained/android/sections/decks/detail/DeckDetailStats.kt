@@ -37,7 +37,7 @@ fun DeckDetailStats(deckDetailCharts: List<DeckDetailChart>) {
             items(
                 count = deckDetailCharts.size,
                 key = ChartItemKey({ it.id }, deckDetailCharts),
-                contentType = ChartItemContentType(ChartItemNullKey, deckDetailCharts),
+                contentType = ChartItemContentType(ChartItemNullContentType, deckDetailCharts),
                 itemContent = { with(ChartItemContent(deckDetailCharts)) { invoke(it) } }
             )
         }

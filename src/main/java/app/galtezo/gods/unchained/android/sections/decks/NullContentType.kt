@@ -1,8 +1,8 @@
 package app.galtezo.gods.unchained.android.sections.decks
 
-internal object NullItemKey : (Any?) -> Any? {
+internal object NullContentType : (Any?) -> Any? {
     /**
-     * Returns null for any item, giving no per-item key.
+     * Returns null for any item, giving no per-item content type.
      */
     override fun invoke(p1: Any?) = null
 }
