@@ -43,7 +43,7 @@ internal class FavoritePlayersContent(
             favoritePlayersLoadingState is Resource.Success -> {
                 // A successful load with no players shows the empty message and no footer.
                 if (viewStore.state.favoritePlayers.isEmpty()) {
-                    lazyListScope.item(content = ComposableSingletonsPlayerListPageKt.lambda4)
+                    lazyListScope.item(content = PlayerListPageComposables.favoritesEmptyItem)
                 } else {
                     val favoritePlayers = viewStore.state.favoritePlayers
                     // Keying rows by player keeps each row's state with its player when the list
@@ -65,7 +65,7 @@ internal class FavoritePlayersContent(
                         }
                     }
                     // The footer appears only below a non-empty list.
-                    lazyListScope.item(content = ComposableSingletonsPlayerListPageLambda10)
+                    lazyListScope.item(content = favoritesFooterDivider)
                 }
             }
         }

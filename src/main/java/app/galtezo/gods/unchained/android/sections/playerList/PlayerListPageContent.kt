@@ -62,7 +62,7 @@ internal class PageTopBar(
                 tag = PlayerListRoute.SearchPlayer,
                 selection = viewStore.binding(PlayerListRouteSelector, RouteToNavigationAction),
                 destination = PlayerSearchPageFactory(store),
-                content = ComposableSingletonsPlayerListPageLambda1
+                content = searchPlayerLinkContent
             )
             PlayerListLinkedProfileView(
                 store = bindingStore,
@@ -128,8 +128,8 @@ internal class PlayerListPageContent(
                     )()
                 },
                 dismissButton = { RemoveFavoriteCancelButton(removeFavoriteConfirmation)() },
-                title = ComposableSingletonsPlayerListPageLambda13,
-                text = ComposableSingletonsPlayerListPageLambda14,
+                title = removeFavoriteTitle,
+                text = removeFavoriteMessage,
                 backgroundColor = Color(0xFF1E1E1E),
             )
         }

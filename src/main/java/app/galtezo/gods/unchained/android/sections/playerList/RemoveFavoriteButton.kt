@@ -46,7 +46,7 @@ internal class RemoveFavoriteButton(
                     scaffoldState.snackbarHostState.showSnackbar("")
                 }
             },
-            content = ComposableSingletonsPlayerListPageLambda11
+            content = removeFavoriteButtonText
         )
     }
 }

@@ -22,7 +22,7 @@ internal class RemoveFavoriteCancelButton(
                     removeFavoriteConfirmation.value = null
                 }
             },
-            content = ComposableSingletonsPlayerListPageLambda12
+            content = removeFavoriteCancelButtonText
         )
     }
 }

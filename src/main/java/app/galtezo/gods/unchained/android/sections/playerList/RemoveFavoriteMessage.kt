@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
 import app.galtezo.gods.unchained.android.modules.compose.getStringResource
 import app.galtezo.gods.unchained.common.resources.MR
 
-internal val ComposableSingletonsPlayerListPageLambda14: @Composable () -> Unit =
+internal val removeFavoriteMessage: @Composable () -> Unit =
     @Composable {
         // Message of the same confirmation. body2 keeps it a step below the body1 title, and it
         // shares the title's white color.

@@ -1,6 +1,5 @@
 package app.galtezo.gods.unchained.android.sections.playerList
 
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -8,14 +7,13 @@ import androidx.compose.ui.graphics.Color
 import app.galtezo.gods.unchained.android.modules.compose.getStringResource
 import app.galtezo.gods.unchained.common.resources.MR
 
-@Suppress("UnusedReceiverParameter")
-internal val ComposableSingletonsPlayerListPageLambda11: @Composable RowScope.() -> Unit =
+internal val removeFavoriteTitle: @Composable () -> Unit =
     @Composable {
-        // The delete label uses a fixed color literal instead of a GaltezoColors token, so palette
-        // changes do not recolor it.
+        // Title of the remove-from-favorites confirmation. It uses body1 so it stands above the
+        // body2 message, with the same white color.
         Text(
-            text = MR.strings.deleteButton.getStringResource(),
-            color = Color(0xFFFF5341),
+            text = MR.strings.playerList_RemoveFromFavoritesConfirmation_Title.getStringResource(),
+            color = Color.White,
             style = MaterialTheme.typography.body1,
         )
     }

@@ -10,7 +10,7 @@ import app.galtezo.gods.unchained.common.resources.MR
 import com.galtezo.mgframework.compose.designSystem.tokens.sRegularBody
 
 @Suppress("UnusedReceiverParameter")
-internal val ComposableSingletonsPlayerListPageLambda12: @Composable RowScope.() -> Unit =
+internal val removeFavoriteCancelButtonText: @Composable RowScope.() -> Unit =
     @Composable {
         // The close label is white in sRegularBody. The RowScope receiver is unused, so this
         // content fits any row-scoped slot.

@@ -1,5 +1,6 @@
 package app.galtezo.gods.unchained.android.sections.playerList
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -7,13 +8,14 @@ import androidx.compose.ui.graphics.Color
 import app.galtezo.gods.unchained.android.modules.compose.getStringResource
 import app.galtezo.gods.unchained.common.resources.MR
 
-internal val ComposableSingletonsPlayerListPageLambda13: @Composable () -> Unit =
+@Suppress("UnusedReceiverParameter")
+internal val removeFavoriteButtonText: @Composable RowScope.() -> Unit =
     @Composable {
-        // Title of the remove-from-favorites confirmation. It uses body1 so it stands above the
-        // body2 message, with the same white color.
+        // The delete label uses a fixed color literal instead of a GaltezoColors token, so palette
+        // changes do not recolor it.
         Text(
-            text = MR.strings.playerList_RemoveFromFavoritesConfirmation_Title.getStringResource(),
-            color = Color.White,
+            text = MR.strings.deleteButton.getStringResource(),
+            color = Color(0xFFFF5341),
             style = MaterialTheme.typography.body1,
         )
     }

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
 import com.galtezo.mgframework.compose.designSystem.tokens.GaltezoColors
 
 @Suppress("UnusedReceiverParameter")
-internal val ComposableSingletonsPlayerListPageLambda10: @Composable LazyItemScope.() -> Unit =
+internal val favoritesFooterDivider: @Composable LazyItemScope.() -> Unit =
     @Composable {
         // A 0.5dp neutral60 line. The LazyItemScope receiver is unused but lets this be placed as
         // a list item.

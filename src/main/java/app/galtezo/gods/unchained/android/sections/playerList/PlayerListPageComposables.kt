@@ -27,7 +27,7 @@ import com.galtezo.mgframework.compose.designSystem.tokens.xsRegularBody
  * Each val is built once when this object loads, so every caller gets the same lambda instance on
  * each recomposition.
  */
-internal object ComposableSingletonsPlayerListPageKt {
+internal object PlayerListPageComposables {
   internal val lambda2: @Composable LazyItemScope.() -> Unit = @Composable { 
   }
 
@@ -35,7 +35,7 @@ internal object ComposableSingletonsPlayerListPageKt {
   }
 
   // Empty state shown when the favorites list has no entries.
-  internal val lambda4: @Composable LazyItemScope.() -> Unit = @Composable { 
+  internal val favoritesEmptyItem: @Composable LazyItemScope.() -> Unit = @Composable { 
     // The full width minus 16dp padding on each side, with centred children, keeps the text and
     // image aligned on one axis, 8dp apart.
     Column(

@@ -21,7 +21,7 @@ import app.galtezo.gods.unchained.common.resources.MR
 import com.galtezo.mgframework.compose.designSystem.tokens.GaltezoColors
 import com.galtezo.mgframework.compose.designSystem.tokens.xsRegularBody
 
-internal val ComposableSingletonsPlayerListPageLambda1: @Composable BoxScope.() -> Unit =
+internal val searchPlayerLinkContent: @Composable BoxScope.() -> Unit =
     @Composable {
         // The first padding comes before background, so its 16dp gap stays outside the rounded
         // neutral90 fill. The second padding insets the content inside that fill.
