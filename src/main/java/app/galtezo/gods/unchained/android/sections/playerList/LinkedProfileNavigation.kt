@@ -20,5 +20,5 @@ internal fun LinkedProfileNavigation(
     tag = PlayerListRoute.Tag.LinkedProfile,
     selection = navigationBinding,
     destination = SearchProfilePageFactory(store),
-    content = ComposableSingletonsPlayerListLinkedProfileViewLambda1
+    content = linkProfileCardContent
 )

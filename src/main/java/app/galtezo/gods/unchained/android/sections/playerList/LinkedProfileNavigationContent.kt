@@ -51,7 +51,7 @@ internal class LinkedProfileNavigationContent(
   fun walletLinkHandler(context: Context) = CopyWalletToClipboard(context)
 
   @Composable
-  fun unlinkProfile() = ComposableSingletonsPlayerListLinkedProfileViewLambda2()
+  fun unlinkProfileIcon() = unlinkProfileIconContent()
 }
 
 /**
@@ -123,7 +123,7 @@ internal operator fun LinkedProfileNavigationContent.invoke(
         IconButton(
           modifier = Modifier.align(Alignment.TopEnd),
           onClick = onUnlinkProfile,
-          content = { unlinkProfile() },
+          content = { unlinkProfileIcon() },
         )
       }
     }

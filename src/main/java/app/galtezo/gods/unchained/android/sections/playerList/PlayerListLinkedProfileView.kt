@@ -72,7 +72,7 @@ fun PlayerListLinkedProfileView(
 @Composable
 private fun PlayerListLinkedProfileView_EmptyPreview() {
     GaltezoTheme {
-        ComposableSingletonsPlayerListLinkedProfileViewLambda4()
+        linkedProfileEmptyPreviewContent()
     }
 }
 
@@ -80,7 +80,7 @@ private fun PlayerListLinkedProfileView_EmptyPreview() {
 @Composable
 private fun PlayerListLinkedProfileView_LoadingPreview() {
     GaltezoTheme {
-        ComposableSingletonsPlayerListLinkedProfileViewLambda5()
+        linkedProfileLoadingPreviewContent()
     }
 }
 
@@ -88,7 +88,7 @@ private fun PlayerListLinkedProfileView_LoadingPreview() {
 @Composable
 private fun PlayerListLinkedProfileView_FilledPreview() {
     GaltezoTheme {
-        ComposableSingletonsPlayerListLinkedProfileViewLambda6()
+        linkedProfileFilledPreviewContent()
     }
 }
 

@@ -11,7 +11,7 @@ import com.galtezo.mgframework.compose.designSystem.tokens.GaltezoColors
 /**
  * The unlink icon of the linked profile card, labelled with the dialog's Unlink text.
  */
-internal val ComposableSingletonsPlayerListLinkedProfileViewLambda2: @Composable () -> Unit =
+internal val unlinkProfileIconContent: @Composable () -> Unit =
     @Composable {
         Icon(
             imageVector = Icons.Rounded.LinkOff,

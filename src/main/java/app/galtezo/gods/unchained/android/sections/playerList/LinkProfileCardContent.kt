@@ -26,7 +26,7 @@ import com.galtezo.mgframework.compose.designSystem.tokens.xsRegularBody
  * Content of the link card shown while no profile is linked. The dashed outline marks a slot still
  * to be filled; the whole card is the link to the search profile page.
  */
-internal val ComposableSingletonsPlayerListLinkedProfileViewLambda1: @Composable BoxScope.() -> Unit =
+internal val linkProfileCardContent: @Composable BoxScope.() -> Unit =
     @Composable {
         Column(
             modifier = Modifier

@@ -10,7 +10,7 @@ import com.galtezo.mgframework.compose.architecture.Binding
 /**
  * Renders the linked-profile view in its Loading state.
  */
-internal val ComposableSingletonsPlayerListLinkedProfileViewLambda5: @Composable () -> Unit =
+internal val linkedProfileLoadingPreviewContent: @Composable () -> Unit =
     @Composable {
         PlayerListLinkedProfileView(
             Store(ProfileState.Loading, Reducer.empty(), Unit),

@@ -12,7 +12,7 @@ import com.galtezo.mgframework.compose.architecture.Binding
  * Renders the linked-profile view in its Empty state, with an empty reducer and a constant null
  * binding.
  */
-internal val ComposableSingletonsPlayerListLinkedProfileViewLambda4: @Composable () -> Unit =
+internal val linkedProfileEmptyPreviewContent: @Composable () -> Unit =
     @Composable {
         PlayerListLinkedProfileView(
             Store(ProfileState.Empty(EmptyProfileState()), Reducer.empty(), Unit),

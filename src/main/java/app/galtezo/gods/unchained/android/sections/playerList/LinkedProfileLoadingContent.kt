@@ -9,7 +9,7 @@ import com.galtezo.mgframework.architecture.Store
 /**
  * Spinner shown while the linked profile loads; the Loading store carries nothing to read.
  */
-internal val ComposableSingletonsPlayerListLinkedProfileViewLambda3: @Composable Store<ProfileState.Loading, PlayerListAction>.() -> Unit =
+internal val linkedProfileLoadingContent: @Composable Store<ProfileState.Loading, PlayerListAction>.() -> Unit =
     @Composable {
         CircularProgressIndicator()
     }

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
  * FakeListPlayerObjectMother.oneWalletUser, an empty reducer, a constant null binding and a no-op
  * callback.
  */
-internal val ComposableSingletonsPlayerListLinkedProfileViewLambda6: @Composable () -> Unit =
+internal val linkedProfileFilledPreviewContent: @Composable () -> Unit =
     @Composable {
         PlayerListLinkedProfileView(
             Store(
