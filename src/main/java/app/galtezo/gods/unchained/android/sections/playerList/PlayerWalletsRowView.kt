@@ -241,3 +241,25 @@ fun PlayerWalletsRowView_4Preview() {
         )
     }
 }
+
+internal val oneWalletPreviewContent: @Composable () -> Unit = @Composable { 
+  // One wallet entry and a no-op callback.
+  PlayerWalletsRowView(listOf("0xnkoqnnpi2np4i72783263976932"), {  })
+}
+
+internal val twoWalletsPreviewContent: @Composable () -> Unit = @Composable { 
+  // Two wallet entries of different lengths.
+  PlayerWalletsRowView(listOf("0xnkoqnnpi2np4i72783263976932", "0xnkoqnnpi2n32783263976932"), {  })
+}
+
+internal val threeWalletsPreviewContent: @Composable () -> Unit = @Composable { 
+  // Three entries. The third has no "0x" prefix, so mixed formats are shown together.
+  PlayerWalletsRowView(listOf("0xnkoqnnpi2np4i72783263976932", "0xnkoqnnpi2np4sdc63976932",
+      "23121443dfgedcscwwg2212144"), {  })
+}
+
+internal val fourWalletsPreviewContent: @Composable () -> Unit = @Composable { 
+  // Four entries, the largest list passed to PlayerWalletsRowView here.
+  PlayerWalletsRowView(listOf("0xnkoqnnpi2np4i72783263976932", "0xnkoqnnpi2np4sdc63976932",
+      "23121443dfgedcscwwg2212144", "23121443dfgedcscww0o012phfji44"), {  })
+}
