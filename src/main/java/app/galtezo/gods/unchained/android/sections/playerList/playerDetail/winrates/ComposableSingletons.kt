@@ -24,7 +24,7 @@ import com.galtezo.mgframework.compose.designSystem.tokens.GaltezoColors
 // package, which would otherwise clash with them.
 internal object ComposableSingletons {
     internal object PlayerWinratesTabLambdas {
-        internal val lambda_1: @Composable LazyGridItemScope.() -> Unit = {
+        internal val loadingItem: @Composable LazyGridItemScope.() -> Unit = {
             Box(contentAlignment = Alignment.Center) {
                 CircularProgressIndicator()
             }
@@ -33,7 +33,7 @@ internal object ComposableSingletons {
         /**
          * Reuses the generic error view to show the empty-case text inside a grid cell.
          */
-        internal val lambda_2: @Composable LazyGridItemScope.() -> Unit = {
+        internal val emptyItem: @Composable LazyGridItemScope.() -> Unit = {
             Box(contentAlignment = Alignment.Center) {
                 GenericErrorView(MR.strings.godWinrate_EmptyCase.getStringResource())
             }
@@ -43,7 +43,7 @@ internal object ComposableSingletons {
          * Builds the tab from a fixed store seeded with GodsWinrateState("fake") and
          * Reducer.empty(), so it renders without any live data.
          */
-        internal val lambda_3: @Composable () -> Unit = {
+        internal val preview: @Composable () -> Unit = {
             PlayerWinratesTab(
                 Store(GodsWinrateState("fake"), Reducer.empty(), Unit)
             )
@@ -52,7 +52,7 @@ internal object ComposableSingletons {
         /**
          * Renders a single winrate entry from the naturePositive fixture.
          */
-        internal val lambda_4: @Composable () -> Unit = {
+        internal val godWinrateViewPreview: @Composable () -> Unit = {
             GodWinrateView(
                 FakeGodWinrateObjectMother.naturePositive
             )
@@ -60,7 +60,7 @@ internal object ComposableSingletons {
     }
 
     internal object WinrateTimeframeFilterSheetLambdas {
-        internal val lambda_1: @Composable () -> Unit = {
+        internal val closeIcon: @Composable () -> Unit = {
             Icon(
                 Icons.Default.Close, null, tint = GaltezoColors.neutral20
             )
@@ -70,7 +70,7 @@ internal object ComposableSingletons {
          * Page gets Binding.constant(1) and an empty callback, so nothing it reports back is
          * handled.
          */
-        internal val lambda_2: @Composable () -> Unit = {
+        internal val preview: @Composable () -> Unit = {
             Page(
                 Binding.constant(1), {})
         }

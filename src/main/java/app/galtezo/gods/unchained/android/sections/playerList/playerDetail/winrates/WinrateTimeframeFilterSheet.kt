@@ -70,7 +70,7 @@ internal fun Page(
 
             IconButton(
                 onClick = onClose,
-                content = ComposableSingletons.WinrateTimeframeFilterSheetLambdas.lambda_1
+                content = ComposableSingletons.WinrateTimeframeFilterSheetLambdas.closeIcon
             )
         }
 
@@ -155,5 +155,5 @@ internal fun Page(
 @Preview
 @Composable
 private fun WinrateTimeframeFilterSheet_Preview() = GaltezoTheme {
-    ComposableSingletons.WinrateTimeframeFilterSheetLambdas.lambda_2()
+    ComposableSingletons.WinrateTimeframeFilterSheetLambdas.preview()
 }
