@@ -123,7 +123,7 @@ internal fun WalletView(
         label = "IconTransition",
     )
 
-    val animationLambda: @Composable (WalletCopiedIconState) -> Int = {
+    val iconForState: @Composable (WalletCopiedIconState) -> Int = {
         if (it == WalletCopiedIconState.Clipboard) {
             R.drawable.ic_copy
         } else {
@@ -132,7 +132,7 @@ internal fun WalletView(
     }
     // Drawable ids are not values to animate between: the icon switches to the target state's
     // drawable at once, while the colour animates.
-    val icon: Int = animationLambda(transitionState.targetState)
+    val icon: Int = iconForState(transitionState.targetState)
 
     val color: Color by transitionState.animateColor(
         transitionSpec = { spring() },
