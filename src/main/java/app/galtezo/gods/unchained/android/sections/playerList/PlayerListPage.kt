@@ -167,7 +167,7 @@ internal fun ListPlayerItemView(player: ListPlayer, onRemoveFav: (ListPlayer) ->
 
 @Preview
 @Composable
-private fun PLayerListPage_Preview(){
+private fun PlayerListPage_Preview(){
     GaltezoTheme() {
         playerListPagePreview()
     }
