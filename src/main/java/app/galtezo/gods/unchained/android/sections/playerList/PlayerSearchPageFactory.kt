@@ -40,7 +40,7 @@ class PlayerSearchPageFactory(
                 }
             ),
             Prism(
-                embed = { action: SearchPlayerAction -> PlayerListAction.SearchPlayer(action) as PlayerListAction },
+                embed = { action: SearchPlayerAction -> PlayerListAction.SearchPlayer(action) },
                 extract = { action: PlayerListAction -> if (action is PlayerListAction.SearchPlayer) action.action else null }
             )
         )
