@@ -14,8 +14,7 @@ internal class PlayerListItemContent(
 
   @Composable
   operator fun invoke(boxScope: BoxScope) {
-    val player = player
-    // Locals let the remembered lambda hold the MutableState rather than this instance. Keyed on
+    // A local lets the remembered lambda hold the MutableState rather than this instance. Keyed on
     // state, the callback keeps its identity across recompositions.
     val state = removeFavoriteConfirmation
 
