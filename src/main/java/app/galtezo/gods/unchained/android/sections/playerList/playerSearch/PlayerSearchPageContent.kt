@@ -27,7 +27,7 @@ internal fun playerSearchContent(
             when(val results = viewStore.state.results) {
                 // Loading and Error each add one row. Any Resource state other than these and
                 // Success adds no rows.
-                Resource.Loading -> item(content = ComposableSingletonsPlayerSearchPageKt.lambda_1)
+                Resource.Loading -> item(content = PlayerSearchPageParts.loadingItem)
 
                 is Resource.Success -> {
                     // Keys must be unique across the whole LazyColumn, recent-search rows
@@ -47,10 +47,10 @@ internal fun playerSearchContent(
                             destination = PlayerDetailPageBuilder(store)
                         ) { PlayerDetailLinkContent(account)(this) }
                     }
-                    item(content = ComposableSingletonsPlayerSearchPageKt.lambda_2)
+                    item(content = PlayerSearchPageParts.resultsEndDivider)
                 }
 
-                is Resource.Error -> item(content = ComposableSingletonsPlayerSearchPageKt.lambda_3)
+                is Resource.Error -> item(content = PlayerSearchPageParts.emptyCaseItem)
                 else -> {}
             }
 
@@ -58,7 +58,7 @@ internal fun playerSearchContent(
             if (viewStore.state.recentSearches.isNotEmpty()) {
                 // The header and footer are emitted only when the list has entries, so an empty
                 // history draws nothing.
-                item(content = ComposableSingletonsPlayerSearchPageKt.lambda_4)
+                item(content = PlayerSearchPageParts.recentSearchesHeader)
                 // Count, keys and rows all read this one captured list.
                 val recentSearches = viewStore.state.recentSearches
                 items(
@@ -74,7 +74,7 @@ internal fun playerSearchContent(
                         destination = PlayerDetailPageBuilder(store)
                     ) { PlayerDetailLinkContent(account)(this) }
                 }
-                item(content = ComposableSingletonsPlayerSearchPageKt.lambda_5)
+                item(content = PlayerSearchPageParts.recentSearchesEndDivider)
             }
         }
     }

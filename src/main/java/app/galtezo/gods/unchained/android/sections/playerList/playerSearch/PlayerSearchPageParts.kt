@@ -32,13 +32,13 @@ import com.galtezo.mgframework.compose.designSystem.tokens.mHeader
 import com.galtezo.mgframework.compose.designSystem.tokens.xsRegularBody
 
 // Composable lambdas shared by the player search page.
-object ComposableSingletonsPlayerSearchPageKt {
+object PlayerSearchPageParts {
 
     /**
      * Each lambda is created once and held in a val, so every composition reuses the same
      * instance. This one is a list item whose spinner is centred across the full row width.
      */
-    internal val lambda_1 : @Composable LazyItemScope.() -> Unit = {
+    internal val loadingItem : @Composable LazyItemScope.() -> Unit = {
         Box(
             contentAlignment = Alignment.Center,
             modifier = Modifier.fillMaxWidth(),
@@ -47,11 +47,11 @@ object ComposableSingletonsPlayerSearchPageKt {
         }
     }
 
-    internal val lambda_2 : @Composable LazyItemScope.() -> Unit = {
+    internal val resultsEndDivider : @Composable LazyItemScope.() -> Unit = {
         Divider(color = GaltezoColors.neutral70, thickness = 0.5.dp)
     }
 
-    internal val lambda_3 : @Composable LazyItemScope.() -> Unit = {
+    internal val emptyCaseItem : @Composable LazyItemScope.() -> Unit = {
         Column(
             modifier = Modifier.padding(horizontal = 16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp),
@@ -77,7 +77,7 @@ object ComposableSingletonsPlayerSearchPageKt {
     /**
      * Header above the recently searched players, inset 16 dp from the start.
      */
-    internal val lambda_4 : @Composable LazyItemScope.() -> Unit = {
+    internal val recentSearchesHeader : @Composable LazyItemScope.() -> Unit = {
         Text(
             text = getStringResource(MR.strings.playerList_SearchPlayers_RecentSearches),
             color = Color.White,
@@ -87,9 +87,9 @@ object ComposableSingletonsPlayerSearchPageKt {
     }
 
     /**
-     * Same divider as lambda_2, held as its own instance.
+     * Same divider as resultsEndDivider, held as its own instance.
      */
-    internal val lambda_5 : @Composable LazyItemScope.() -> Unit = {
+    internal val recentSearchesEndDivider : @Composable LazyItemScope.() -> Unit = {
         Divider(color = GaltezoColors.neutral70, thickness = 0.5.dp)
     }
 
@@ -97,7 +97,7 @@ object ComposableSingletonsPlayerSearchPageKt {
      * Renders Page against a fixed state: search failed, profile loading and one recently searched
      * player. onAction discards every action, so what is drawn depends only on this state.
      */
-    internal val lambda_6 : @Composable () -> Unit = {
+    internal val previewContent : @Composable () -> Unit = {
         Page(
             store = Store(
                 SearchPlayerState(
