@@ -103,7 +103,7 @@ internal class SearchProfileContent(
                     if (store.state.showSeveralResultsHint) {
                         SheetLink(
                             destination = severalResultsSheetFactory,
-                            content = ComposableSingletonsSearchProfile.SearchProfilePageKt.lambda_1
+                            content = SearchProfileParts.PageParts.severalResultsHint
                         )
                     }
                     // Separator below the field once a search has been started

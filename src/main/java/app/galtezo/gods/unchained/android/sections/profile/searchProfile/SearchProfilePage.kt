@@ -163,6 +163,6 @@ internal fun PlayerSearchResultView(
 @Composable
 private fun SearchProfilePage_Preview() {
     GaltezoTheme {
-        ComposableSingletonsSearchProfile.SearchProfilePageKt.lambda_4()
+        SearchProfileParts.PageParts.previewContent()
     }
 }

@@ -117,5 +117,5 @@ internal fun Page(onClose: () -> Unit) {
 
 @Composable
 private fun SeveralResultsInfoSheet_Preview() {
-    GaltezoTheme { ComposableSingletonsSearchProfile.SeveralResultsInfoSheetKt.lambda_1() }
+    GaltezoTheme { SearchProfileParts.SeveralResultsSheetParts.previewContent() }
 }

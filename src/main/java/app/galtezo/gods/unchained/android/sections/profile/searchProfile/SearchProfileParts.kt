@@ -37,15 +37,15 @@ import com.galtezo.mgframework.compose.designSystem.tokens.xxsBoldBody
  * Each lambda is a val inside an object, so one instance is created once and reused on every call
  * instead of being rebuilt per composition.
  */
-public object ComposableSingletonsSearchProfile {
+public object SearchProfileParts {
 
-    public object SearchProfilePageKt {
+    public object PageParts {
 
         /**
          * The BoxScope receiver means this content can only be invoked inside a Box's content
          * block.
          */
-        internal val lambda_1: @Composable BoxScope.() -> Unit = {
+        internal val severalResultsHint: @Composable BoxScope.() -> Unit = {
             Row(
                 modifier = Modifier.padding(horizontal = 16.dp),
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -73,7 +73,7 @@ public object ComposableSingletonsSearchProfile {
          * Runs as a lazy list item; fillMaxWidth lets Center place the spinner in the middle of
          * the row's full width.
          */
-        internal val lambda_2: @Composable LazyItemScope.() -> Unit = {
+        internal val loadingItem: @Composable LazyItemScope.() -> Unit = {
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -87,12 +87,12 @@ public object ComposableSingletonsSearchProfile {
         /**
          * Shown as a list item, in place of results, with the empty-error message.
          */
-        internal val lambda_3: @Composable LazyItemScope.() -> Unit = {
+        internal val emptyErrorItem: @Composable LazyItemScope.() -> Unit = {
             GenericErrorView(getStringResource(MR.strings.linkProfile_EmptyError))
         }
 
         // Preview content backed by fake players
-        internal val lambda_4: @Composable () -> Unit = {
+        internal val previewContent: @Composable () -> Unit = {
             Page(
                 store = Store(
                     initialState = EmptyProfileState(
@@ -112,12 +112,12 @@ public object ComposableSingletonsSearchProfile {
         }
     }
 
-    public object SeveralResultsInfoSheetKt {
+    public object SeveralResultsSheetParts {
 
         /**
          * Only a no-op close handler is supplied, so closing does nothing here.
          */
-        internal val lambda_1: @Composable () -> Unit = {
+        internal val previewContent: @Composable () -> Unit = {
             Page(
                 onClose = {}
             )
