@@ -70,7 +70,7 @@ fun Page(store: Store<SearchPlayerState, SearchPlayerAction>, onNavigateUp: () -
     WithViewStore(store) {
         Scaffold(
             topBar = { PlayerSearchContent(onNavigateUp, this, keyboardController, focusManager) },
-            content = playerSearchContent(this, store)
+            content = playerSearchPageContent(this, store)
         )
     }
 }

@@ -17,7 +17,7 @@ import com.galtezo.mgframework.compose.navigation.NavigationLink
  * composes, not when this function is called.
  */
 @Composable
-internal fun playerSearchContent(
+internal fun playerSearchPageContent(
     viewStore: ViewStore<SearchPlayerState, SearchPlayerAction>,
     store: Store<SearchPlayerState, SearchPlayerAction>
 ): @Composable (PaddingValues) -> Unit {
