@@ -6,7 +6,7 @@ import app.galtezo.gods.unchained.player.ListPlayer
  * Returns the player id as the identity of a list entry.
  */
 private class ListPlayerId : (ListPlayer) -> Any? {
-    override fun invoke(it: ListPlayer): Any? {
-        return it.id
+    override fun invoke(player: ListPlayer): Any? {
+        return player.id
     }
 }

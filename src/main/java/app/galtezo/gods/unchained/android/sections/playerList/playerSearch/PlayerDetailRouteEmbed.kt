@@ -7,7 +7,7 @@ import app.galtezo.gods.unchained.player.list.SearchPlayerRoute
  * Wraps a detail state as the player-detail route, the reverse of extracting it.
  */
 private class PlayerDetailRouteEmbed : (PlayerDetailState) -> SearchPlayerRoute {
-    override fun invoke(it: PlayerDetailState): SearchPlayerRoute {
-        return SearchPlayerRoute.PlayerDetail(it)
+    override fun invoke(state: PlayerDetailState): SearchPlayerRoute {
+        return SearchPlayerRoute.PlayerDetail(state)
     }
 }

@@ -10,11 +10,11 @@ import com.galtezo.mgframework.architecture.asOptional
  * Gives the player of the detail route, or null when the route is absent or is any other case.
  */
 private class SearchStateToListPlayer : (SearchPlayerState) -> ListPlayer? {
-    override fun invoke(it: SearchPlayerState): ListPlayer? {
+    override fun invoke(state: SearchPlayerState): ListPlayer? {
         return SearchPlayerState.route
             .asOptional()
             .plus(SearchPlayerRoute.playerDetail)
-            .extract(it)
+            .extract(state)
             ?.let { detailState -> detailState.player }
     }
 }

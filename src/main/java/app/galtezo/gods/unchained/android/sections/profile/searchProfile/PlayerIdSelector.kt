@@ -6,8 +6,8 @@ import app.galtezo.gods.unchained.player.ListPlayer
  * Maps each player to its id, returned as Any.
  */
 internal object PlayerIdSelector: Function1<ListPlayer, Any> {
-    override fun invoke(it: ListPlayer): Any {
-        return it.id
+    override fun invoke(player: ListPlayer): Any {
+        return player.id
     }
 
 }
