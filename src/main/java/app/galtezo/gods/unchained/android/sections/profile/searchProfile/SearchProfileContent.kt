@@ -92,7 +92,7 @@ internal class SearchProfileContent(
                         textStyle = MaterialTheme.typography.xsRegularBody.copy(color = Color.White),
                         // Same handler for every IME action
                         keyboardActions = KeyboardActions(
-                            onAny = ClearFocusOnDone(controller, manager)
+                            onAny = ClearFocusOnImeAction(controller, manager)
                         ),
                         keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Search),
                         singleLine = true,
