@@ -141,7 +141,7 @@ internal fun PlayerSearchResultView(
                             .padding(horizontal = 8.dp, vertical = 4.dp)
                     )
                 }
-                // Tapping a wallet copies its address to the clipboard
+                // The handler would copy a wallet, but copying is off here, so a tap does nothing
                 PlayerWalletsRowView(
                     wallets = player.wallets,
                     onCopyWalletClicked = { it.copyTextToClipboard(context) },

@@ -26,7 +26,7 @@ internal class SearchProfilePageContent(
             else if (results is Resource.Error) item(content = SearchProfileParts.PageParts.emptyErrorItem)
             else if (results is Resource.Success) {
                 val items = results.data
-                // playerKey gives each row its Compose key, which must be unique, so duplicate
+                // PlayerIdSelector gives each row its Compose key, which must be unique, so duplicate
                 // keys among results would crash the list.
                 items(items, PlayerIdSelector) { player ->
                     PlayerSearchResultView(
