@@ -70,7 +70,7 @@ fun Page(store: Store<SearchPlayerState, SearchPlayerAction>, onNavigateUp: () -
     WithViewStore(store) {
         Scaffold(
             topBar = { PlayerSearchContent(onNavigateUp, this, keyboardController, focusManager) },
-            content = playerSearchContent(this, store)
+            content = playerSearchPageContent(this, store)
         )
     }
 }
@@ -132,6 +132,6 @@ fun ListPlayerItemView(item: ListPlayer) {
 @Preview
 private fun PlayerSearchPage_Preview() {
     GaltezoTheme {
-        ComposableSingletonsPlayerSearchPageKt.lambda_6()
+        PlayerSearchPageParts.previewContent()
     }
 }

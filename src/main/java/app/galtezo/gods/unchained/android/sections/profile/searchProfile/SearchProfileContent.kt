@@ -92,7 +92,7 @@ internal class SearchProfileContent(
                         textStyle = MaterialTheme.typography.xsRegularBody.copy(color = Color.White),
                         // Same handler for every IME action
                         keyboardActions = KeyboardActions(
-                            onAny = ClearFocusOnDone(controller, manager)
+                            onAny = ClearFocusOnImeAction(controller, manager)
                         ),
                         keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Search),
                         singleLine = true,
@@ -103,7 +103,7 @@ internal class SearchProfileContent(
                     if (store.state.showSeveralResultsHint) {
                         SheetLink(
                             destination = severalResultsSheetFactory,
-                            content = ComposableSingletonsSearchProfile.SearchProfilePageKt.lambda_1
+                            content = SearchProfileParts.PageParts.severalResultsHint
                         )
                     }
                     // Separator below the field once a search has been started
