@@ -27,5 +27,5 @@ val AppRoute.tab: Tab
 fun RootPage() {
   val model: RootViewStore = hiltViewModel()
 
-  WithViewStore(model, content = RootPageParts.rootLayout)
+  WithViewStore(model, content = RootPageComposables.rootLayout)
 }

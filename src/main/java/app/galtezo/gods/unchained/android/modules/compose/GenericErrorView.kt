@@ -21,14 +21,14 @@ import com.galtezo.mgframework.compose.designSystem.tokens.lHeader
 import com.galtezo.mgframework.compose.designSystem.tokens.xsRegularBody
 
 /**
- * Stacks the image, the text and any caller content, 32dp apart and centred. moreStuff runs in the
+ * Stacks the image, the text and any caller content, 32dp apart and centred. [content] runs in the
  * same ColumnScope, so its children get that spacing and centring too.
  */
 @Composable
 fun GenericErrorView(
     text: String,
     modifier: Modifier = Modifier,
-    moreStuff: @Composable ColumnScope.() -> Unit = {},
+    content: @Composable ColumnScope.() -> Unit = {},
 ) {
     Column(
         modifier = modifier,
@@ -48,7 +48,7 @@ fun GenericErrorView(
             style = MaterialTheme.typography.xsRegularBody
         )
         // Caller content always comes last, below the text.
-        moreStuff()
+        content()
     }
 }
 
@@ -57,7 +57,7 @@ fun GenericErrorViewWithHeader(
     header: String,
     message: String,
     modifier: Modifier = Modifier,
-    moreStuff: @Composable ColumnScope.() -> Unit = {},
+    content: @Composable ColumnScope.() -> Unit = {},
 ) {
     // Spacing is 16dp here, against 32dp in GenericErrorView. The message is dimmed to neutral30
     // below a white header.
@@ -83,6 +83,6 @@ fun GenericErrorViewWithHeader(
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.xsRegularBody
         )
-        moreStuff()
+        content()
     }
 }

@@ -93,7 +93,7 @@ fun <F : CardFilter> CardGalleryFilterDialog(
             )
             IconButton(
                 onClick = onClose,
-                content = CardGalleryFilterDialogParts.filterDialogCloseIcon
+                content = CardGalleryFilterDialogComposables.filterDialogCloseIcon
             )
         }
         Divider(thickness = 1.dp, color = GaltezoColors.neutral50)
@@ -183,5 +183,5 @@ fun <F : CardFilter> CardGalleryFilterDialog(
 @Preview
 @Composable
 private fun CardGalleryFilterDialog_Preview() {
-    GaltezoTheme(content = CardGalleryFilterDialogParts.filterDialogPreviewContent)
+    GaltezoTheme(content = CardGalleryFilterDialogComposables.filterDialogPreviewContent)
 }

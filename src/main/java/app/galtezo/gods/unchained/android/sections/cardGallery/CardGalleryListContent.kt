@@ -34,16 +34,16 @@ internal class CardGalleryListContent(
         // The gods header and section appear only after gods load successfully. While gods are
         // loading or have failed, neither row is shown.
         if (state.gods is Resource.Success) {
-            item(content = CardGalleryPageParts.godsHeader)
+            item(content = CardGalleryPageComposables.godsHeader)
             item { GalleryRow(store)(this) }
         }
 
-        item(content = CardGalleryPageParts.cardsHeader)
+        item(content = CardGalleryPageComposables.cardsHeader)
 
         // Idle and Loading both show the loading row. A successful but empty list shows
         // EmptyFiltersContent instead of card rows.
         when (val cards = state.filteredCards) {
-            Resource.Idle, Resource.Loading -> item(content = CardGalleryPageParts.loadingItem)
+            Resource.Idle, Resource.Loading -> item(content = CardGalleryPageComposables.loadingItem)
 
             is Resource.Error -> item { EmptyCardsError(store)(this) }
 

@@ -70,5 +70,5 @@ fun Page(store: Store<CardGalleryState, CardGalleryAction>) {
 @Preview
 @Composable
 private fun CardGalleryPage_Preview() {
-    GaltezoTheme(content = CardGalleryPageParts.cardGalleryPreviewContent)
+    GaltezoTheme(content = CardGalleryPageComposables.cardGalleryPreviewContent)
 }

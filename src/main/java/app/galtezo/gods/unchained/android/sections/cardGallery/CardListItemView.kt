@@ -121,5 +121,5 @@ fun BadgeView(text: String, maxLines: Int = Int.MAX_VALUE, textColor: Color = Ga
 @Composable
 @Preview(showBackground = true)
 private fun CardListItemView_Preview() {
-	GaltezoTheme(content = CardListItemViewParts.cardListItemPreviewContent)
+	GaltezoTheme(content = CardListItemViewComposables.cardListItemPreviewContent)
 }

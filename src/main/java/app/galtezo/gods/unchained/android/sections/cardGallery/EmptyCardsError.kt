@@ -31,6 +31,6 @@ internal class EmptyCardsError(
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp),
-        moreStuff = { RetryButton(viewStore)(this) }
+        content = { RetryButton(viewStore)(this) }
     )
 }

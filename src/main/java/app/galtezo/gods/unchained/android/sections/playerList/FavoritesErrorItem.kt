@@ -26,7 +26,7 @@ internal class FavoritesErrorItem(
         GenericErrorView(
             text = MR.strings.playerList_Favorites_GenericError.getStringResource(),
             modifier = Modifier.padding(horizontal = 16.dp),
-            moreStuff = { GenericErrorRetryButton(viewStore)() }
+            content = { GenericErrorRetryButton(viewStore)() }
         )
     }
 

@@ -132,6 +132,6 @@ fun ListPlayerItemView(item: ListPlayer) {
 @Preview
 private fun PlayerSearchPage_Preview() {
     GaltezoTheme {
-        PlayerSearchPageParts.previewContent()
+        PlayerSearchPageComposables.previewContent()
     }
 }

@@ -27,7 +27,7 @@ internal fun playerSearchPageContent(
             when(val results = viewStore.state.results) {
                 // Loading and Error each add one row. Any Resource state other than these and
                 // Success adds no rows.
-                Resource.Loading -> item(content = PlayerSearchPageParts.loadingItem)
+                Resource.Loading -> item(content = PlayerSearchPageComposables.loadingItem)
 
                 is Resource.Success -> {
                     // Keys must be unique across the whole LazyColumn, recent-search rows
@@ -47,10 +47,10 @@ internal fun playerSearchPageContent(
                             destination = PlayerDetailPageBuilder(store)
                         ) { PlayerDetailLinkContent(account)(this) }
                     }
-                    item(content = PlayerSearchPageParts.resultsEndDivider)
+                    item(content = PlayerSearchPageComposables.resultsEndDivider)
                 }
 
-                is Resource.Error -> item(content = PlayerSearchPageParts.emptyCaseItem)
+                is Resource.Error -> item(content = PlayerSearchPageComposables.emptyCaseItem)
                 else -> {}
             }
 
@@ -58,7 +58,7 @@ internal fun playerSearchPageContent(
             if (viewStore.state.recentSearches.isNotEmpty()) {
                 // The header and footer are emitted only when the list has entries, so an empty
                 // history draws nothing.
-                item(content = PlayerSearchPageParts.recentSearchesHeader)
+                item(content = PlayerSearchPageComposables.recentSearchesHeader)
                 // Count, keys and rows all read this one captured list.
                 val recentSearches = viewStore.state.recentSearches
                 items(
@@ -74,7 +74,7 @@ internal fun playerSearchPageContent(
                         destination = PlayerDetailPageBuilder(store)
                     ) { PlayerDetailLinkContent(account)(this) }
                 }
-                item(content = PlayerSearchPageParts.recentSearchesEndDivider)
+                item(content = PlayerSearchPageComposables.recentSearchesEndDivider)
             }
         }
     }

@@ -103,7 +103,7 @@ internal class SearchProfileContent(
                     if (store.state.showSeveralResultsHint) {
                         SheetLink(
                             destination = severalResultsSheetFactory,
-                            content = SearchProfileParts.PageParts.severalResultsHint
+                            content = SearchProfileComposables.PageComposables.severalResultsHint
                         )
                     }
                     // Separator below the field once a search has been started

@@ -163,6 +163,6 @@ internal fun PlayerSearchResultView(
 @Composable
 private fun SearchProfilePage_Preview() {
     GaltezoTheme {
-        SearchProfileParts.PageParts.previewContent()
+        SearchProfileComposables.PageComposables.previewContent()
     }
 }

@@ -22,8 +22,8 @@ internal class SearchProfilePageContent(
             val results = store.state.results
             // Loading is matched by equality and the other states by type; any other Resource
             // value renders an empty list.
-            if (results == Resource.Loading) item(content = SearchProfileParts.PageParts.loadingItem)
-            else if (results is Resource.Error) item(content = SearchProfileParts.PageParts.emptyErrorItem)
+            if (results == Resource.Loading) item(content = SearchProfileComposables.PageComposables.loadingItem)
+            else if (results is Resource.Error) item(content = SearchProfileComposables.PageComposables.emptyErrorItem)
             else if (results is Resource.Success) {
                 val items = results.data
                 // PlayerIdSelector gives each row its Compose key, which must be unique, so duplicate

@@ -117,5 +117,5 @@ internal fun Page(onClose: () -> Unit) {
 
 @Composable
 private fun SeveralResultsInfoSheet_Preview() {
-    GaltezoTheme { SearchProfileParts.SeveralResultsSheetParts.previewContent() }
+    GaltezoTheme { SearchProfileComposables.SeveralResultsSheetComposables.previewContent() }
 }

@@ -73,17 +73,17 @@ fun PlayerWinratesTab(store: Store<GodsWinrateState, GodsWinrateAction>) {
             // button, so the user can pick another range after a failed load.
             when (val winrates = state.winrates) {
                 // Spanning both columns makes the item full width in the two-column grid.
-                Resource.Idle, Resource.Loading -> item(span = { GridItemSpan(2) }, content = ComposableSingletons.PlayerWinratesTabLambdas.loadingItem)
+                Resource.Idle, Resource.Loading -> item(span = { GridItemSpan(2) }, content = WinratesComposables.PlayerWinratesTabComposables.loadingItem)
                 is Resource.Error -> {
                     // this@WithViewStore passes the ViewStore, which exposes state and binding,
                     // rather than the raw Store.
                     item(span = { GridItemSpan(2) }) { TimeframeSheetButton(this@WithViewStore) }
-                    item(span = { GridItemSpan(2) }, content = ComposableSingletons.PlayerWinratesTabLambdas.emptyItem)
+                    item(span = { GridItemSpan(2) }, content = WinratesComposables.PlayerWinratesTabComposables.emptyItem)
                 }
                 is Resource.Success -> {
                     item(span = { GridItemSpan(2) }) { TimeframeSheetButton(this@WithViewStore) }
                     // No god played in the timeframe: the same empty-case view as after an error.
-                    if (winrates.data.isEmpty()) item(span = { GridItemSpan(2) }, content = ComposableSingletons.PlayerWinratesTabLambdas.emptyItem)
+                    if (winrates.data.isEmpty()) item(span = { GridItemSpan(2) }, content = WinratesComposables.PlayerWinratesTabComposables.emptyItem)
                     items(
                         items = winrates.data,
                         key = GodWinrate::id
@@ -199,7 +199,7 @@ internal fun GodWinrateView(winrate: GodWinrate) {
 @SuppressLint("UnusedPrivateMember")
 private fun PlayerWinratesTab_Preview() =
     GaltezoTheme {
-        ComposableSingletons.PlayerWinratesTabLambdas.preview()
+        WinratesComposables.PlayerWinratesTabComposables.preview()
     }
 
 @Preview
@@ -207,5 +207,5 @@ private fun PlayerWinratesTab_Preview() =
 @SuppressLint("UnusedPrivateMember")
 private fun GodWinrateView_Preview() =
     GaltezoTheme {
-        ComposableSingletons.PlayerWinratesTabLambdas.godWinrateViewPreview()
+        WinratesComposables.PlayerWinratesTabComposables.godWinrateViewPreview()
     }

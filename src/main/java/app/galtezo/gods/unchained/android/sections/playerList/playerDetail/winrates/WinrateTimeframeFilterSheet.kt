@@ -70,7 +70,7 @@ internal fun Page(
 
             IconButton(
                 onClick = onClose,
-                content = ComposableSingletons.WinrateTimeframeFilterSheetLambdas.closeIcon
+                content = WinratesComposables.WinrateTimeframeFilterSheetComposables.closeIcon
             )
         }
 
@@ -155,5 +155,5 @@ internal fun Page(
 @Preview
 @Composable
 private fun WinrateTimeframeFilterSheet_Preview() = GaltezoTheme {
-    ComposableSingletons.WinrateTimeframeFilterSheetLambdas.preview()
+    WinratesComposables.WinrateTimeframeFilterSheetComposables.preview()
 }

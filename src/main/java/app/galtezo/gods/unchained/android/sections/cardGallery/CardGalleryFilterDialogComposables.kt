@@ -10,7 +10,7 @@ import app.galtezo.gods.unchained.cards.CardTypeFilter
 import app.galtezo.gods.unchained.cards.SelectableCardFilter
 import app.galtezo.gods.unchained.cards.SelectableCardFilterGroup
 
-public object CardGalleryFilterDialogParts {
+public object CardGalleryFilterDialogComposables {
   /**
    * Close icon with a null contentDescription, so accessibility services skip it; the white tint
    * is fixed here.

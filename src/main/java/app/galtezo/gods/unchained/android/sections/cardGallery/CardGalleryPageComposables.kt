@@ -22,7 +22,7 @@ import com.galtezo.mgframework.architecture.Reducer
 import com.galtezo.mgframework.architecture.Store
 import com.galtezo.mgframework.compose.designSystem.tokens.mHeader
 
-public object CardGalleryPageParts {
+public object CardGalleryPageComposables {
   /**
    * Gods section header. Top padding is applied before the horizontal padding, giving 16dp above
    * and on both sides.

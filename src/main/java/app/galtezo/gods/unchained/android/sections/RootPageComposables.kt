@@ -36,7 +36,7 @@ import com.galtezo.mgframework.compose.navigation.BottomSheetNavigator
  * The opt-in covers ModalBottomSheetValue, which the bottom sheet's state check below relies on.
  */
 @OptIn(ExperimentalMaterialApi::class)
-internal object RootPageParts {
+internal object RootPageComposables {
     val currentTabContent: @Composable() (() -> Unit) =
         @Composable {
             // Draws whichever tab the enclosing TabNavigator holds, so it must stay nested inside

@@ -22,8 +22,8 @@ import com.galtezo.mgframework.compose.designSystem.tokens.GaltezoColors
 
 // The nested names differ from the compiler's own ComposableSingletons$<File>Kt classes of this
 // package, which would otherwise clash with them.
-internal object ComposableSingletons {
-    internal object PlayerWinratesTabLambdas {
+internal object WinratesComposables {
+    internal object PlayerWinratesTabComposables {
         internal val loadingItem: @Composable LazyGridItemScope.() -> Unit = {
             Box(contentAlignment = Alignment.Center) {
                 CircularProgressIndicator()
@@ -59,7 +59,7 @@ internal object ComposableSingletons {
         }
     }
 
-    internal object WinrateTimeframeFilterSheetLambdas {
+    internal object WinrateTimeframeFilterSheetComposables {
         internal val closeIcon: @Composable () -> Unit = {
             Icon(
                 Icons.Default.Close, null, tint = GaltezoColors.neutral20

@@ -32,7 +32,7 @@ import com.galtezo.mgframework.compose.designSystem.tokens.mHeader
 import com.galtezo.mgframework.compose.designSystem.tokens.xsRegularBody
 
 // Composable lambdas shared by the player search page.
-object PlayerSearchPageParts {
+object PlayerSearchPageComposables {
 
     /**
      * Each lambda is created once and held in a val, so every composition reuses the same

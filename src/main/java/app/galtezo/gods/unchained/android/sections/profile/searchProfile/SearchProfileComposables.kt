@@ -37,9 +37,9 @@ import com.galtezo.mgframework.compose.designSystem.tokens.xxsBoldBody
  * Each lambda is a val inside an object, so one instance is created once and reused on every call
  * instead of being rebuilt per composition.
  */
-public object SearchProfileParts {
+public object SearchProfileComposables {
 
-    public object PageParts {
+    public object PageComposables {
 
         /**
          * The BoxScope receiver means this content can only be invoked inside a Box's content
@@ -112,7 +112,7 @@ public object SearchProfileParts {
         }
     }
 
-    public object SeveralResultsSheetParts {
+    public object SeveralResultsSheetComposables {
 
         /**
          * Only a no-op close handler is supplied, so closing does nothing here.
