@@ -1,7 +1,7 @@
 package app.galtezo.gods.unchained.decks.detail
 
 sealed interface DeckDetailAction {
-    data class FecthDeckDetail(val id: Int): DeckDetailAction
+    data class FetchDeckDetail(val id: Int): DeckDetailAction
     data class DeckDetailSuccess(val deckDetail: DeckDetail): DeckDetailAction
     /**
      * The id travels with the error, so the deck whose fetch failed is still known.

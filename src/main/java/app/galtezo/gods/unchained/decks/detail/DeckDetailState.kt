@@ -56,7 +56,7 @@ val DeckDetailState.Companion.reducer: Reducer<DeckDetailState, DeckDetailAction
     get() = Reducer.combine(
         Reducer { state, action, env ->
             when (action) {
-                is DeckDetailAction.FecthDeckDetail -> state
+                is DeckDetailAction.FetchDeckDetail -> state
                     .copy(deckDetailInfo = ResourceDetail.Loading)
                     .withEffect(
                         Effect.suspendedResult {

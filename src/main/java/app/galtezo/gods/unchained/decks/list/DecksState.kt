@@ -155,7 +155,7 @@ val DecksState.Companion.reducer: Reducer<DecksState, DecksAction, DecksEnvironm
                                         route = DecksRoute.DeckDetail(DeckDetailState(route.deckId, deckEventId))
                                     ),
                                     effect = Effect.merge(
-                                        Effect(DeckDetailAction.FecthDeckDetail(route.deckId)),
+                                        Effect(DeckDetailAction.FetchDeckDetail(route.deckId)),
                                         Effect.fireAndForget {
                                             (state.decks as Resource.Success).data.first { it.id == (action.routeTag as DecksRoute.Tag.DeckDetail).deckId }
                                                 .also { env.trackDidTapDeck(it, deckEventId) }

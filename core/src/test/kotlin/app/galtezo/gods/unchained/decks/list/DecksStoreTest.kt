@@ -120,7 +120,7 @@ class DecksStoreTest {
         store.send(SetNavigation(DecksRoute.Tag.DeckDetail(1)))
         awaitUntil { detail.deckDetailInfo is ResourceDetail.Error }
         outage.down = false
-        onDetail(DeckDetailAction.FecthDeckDetail(1))
+        onDetail(DeckDetailAction.FetchDeckDetail(1))
         assertEquals(ResourceDetail.Loading, detail.deckDetailInfo)
         awaitUntil { detail.deckDetailInfo is ResourceDetail.Success }
     }

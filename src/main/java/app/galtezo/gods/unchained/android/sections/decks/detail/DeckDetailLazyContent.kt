@@ -109,7 +109,7 @@ internal class DeckDetailLazyContent(
                         FilledButton(
                             onClick = {
                                 this@DeckDetailLazyContent.store.send(
-                                    DeckDetailAction.FecthDeckDetail(
+                                    DeckDetailAction.FetchDeckDetail(
                                         id = deckDetailInfo.id
                                     )
                                 )
