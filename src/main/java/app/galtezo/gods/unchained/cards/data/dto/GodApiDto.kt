@@ -1,5 +1,6 @@
 package app.galtezo.gods.unchained.cards.data.dto
 
+import app.galtezo.gods.unchained.cards.God
 import kotlinx.serialization.Serializable
 
 /**
@@ -13,4 +14,16 @@ data class GodApiDto(
     val description: String,
     val image_url: String,
     val god_powers: List<CardApiDto>
+)
+
+/**
+ * Arguments are positional, so they must follow God's parameter order. An empty god_powers gives
+ * an empty list.
+ */
+fun GodApiDto.toModel(): God = God(
+    id,
+    name,
+    description,
+    image_url,
+    god_powers.map { it.toModel() }
 )

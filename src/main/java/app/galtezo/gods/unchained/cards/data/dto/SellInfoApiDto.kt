@@ -1,5 +1,6 @@
 package app.galtezo.gods.unchained.cards.data.dto
 
+import app.galtezo.gods.unchained.cards.SellInfo
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,4 +10,13 @@ import kotlinx.serialization.Serializable
 data class SellInfoApiDto(
     val price_unit_eth: Float,
     val url_tokentrove: String
+)
+
+/**
+ * Arguments are positional and must match SellInfo's parameter order. The price passes through
+ * unchanged.
+ */
+fun SellInfoApiDto.toModel(): SellInfo = SellInfo(
+    price_unit_eth,
+    url_tokentrove
 )

@@ -2,6 +2,8 @@ package app.galtezo.gods.unchained.decks.detail.data.dto
 
 import app.galtezo.gods.unchained.cards.data.dto.CardApiDto
 import app.galtezo.gods.unchained.cards.data.dto.GodApiDto
+import app.galtezo.gods.unchained.cards.data.dto.toModel
+import app.galtezo.gods.unchained.decks.detail.DeckDetail
 import kotlinx.serialization.Serializable
 
 /**
@@ -20,4 +22,21 @@ data class DeckDetailApiDto(
     val god_powers: List<CardApiDto>,
     val cards: List<CardApiDto>,
     val creator: String?,
+)
+
+/**
+ * Null description or creator becomes an empty string, so DeckDetail never holds null there; card
+ * lists keep order and duplicates.
+ */
+fun DeckDetailApiDto.toModel() = DeckDetail(
+  id = id,
+  deckString = deckstring,
+  name = name,
+  description = description.orEmpty(),
+  price = price,
+  winrate = winrate,
+  god = god.toModel(),
+  godPowers = god_powers.map(CardApiDto::toModel),
+  cards = cards.map(CardApiDto::toModel),
+  creator = creator.orEmpty(),
 )
