@@ -1,5 +1,3 @@
-@file:JvmName("CardExtensionsKt")
-
 package app.galtezo.gods.unchained.cards
 
 import androidx.compose.ui.graphics.Color
