@@ -118,8 +118,8 @@ data class CardFiltersSubState(
         }
 
     /**
-     * Each cast assumes the group holds only its own filter kind, as initialState builds it. A
-     * group given another kind through updateFilterGroup throws ClassCastException here.
+     * Each group holds only its own filter kind, as initialState builds it; updateFilterGroup
+     * replaces a group only with one of the same kind.
      */
     val filtersToApply: List<CardFilter> get() {
         // A blank or whitespace-only query adds no QueryCardFilter. The result is the query first,
@@ -127,17 +127,17 @@ data class CardFiltersSubState(
         // empty when nothing is selected.
         return ((if (query.isBlank()) listOf<CardFilter>() else listOf(QueryCardFilter(query)))) +
                 god.filters.filter { it.isSelected }
-                    .map { it.cardFilter as GodCardFilter } +
+                    .map { it.cardFilter } +
                 type.filters.filter { it.isSelected }
-                    .map { it.cardFilter as CardTypeFilter } +
+                    .map { it.cardFilter } +
                 rarity.filters.filter { it.isSelected }
-                    .map { it.cardFilter as CardRarityFilter } +
+                    .map { it.cardFilter } +
                 manaCost.filters.filter { it.isSelected }
-                    .map { it.cardFilter as ManaCostCardFilter } +
+                    .map { it.cardFilter } +
                 set.filters.filter { it.isSelected }
-                    .map { it.cardFilter as SetCardFilter } +
+                    .map { it.cardFilter } +
                 tribe.filters.filter { it.isSelected }
-                    .map { it.cardFilter as TribeCardFilter }
+                    .map { it.cardFilter }
     }
 
     companion object {

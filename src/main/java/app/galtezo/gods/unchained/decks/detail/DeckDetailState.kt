@@ -81,9 +81,9 @@ val DeckDetailState.Companion.reducer: Reducer<DeckDetailState, DeckDetailAction
                     .copy(openedCode = false)
                     .withEffect(if (action.didCopyCode && state.deckDetailInfo is ResourceDetail.Success) {
                         // Runs only when the user copied the code and the detail is loaded, as the
-                        // condition above checks, so the cast to Success cannot fail here.
+                        // condition above checks, so the detail is read as Success here.
                         Effect.fireAndForget {
-                            (state.deckDetailInfo as ResourceDetail.Success).data.let {
+                            state.deckDetailInfo.data.let {
                                 env.trackDidCopyDeckCode(
                                     it.id.toString(),
                                     it.name,
@@ -100,7 +100,7 @@ val DeckDetailState.Companion.reducer: Reducer<DeckDetailState, DeckDetailAction
                         if (isSucces) {
                             // Uses the first card with the tapped id. An unknown id, or a detail
                             // not yet loaded, clears the route instead of navigating.
-                            val card = (state.deckDetailInfo as ResourceDetail.Success).data.cards.firstOrNull {
+                            val card = state.deckDetailInfo.data.cards.firstOrNull {
                                 it.card.id == tag.cardId
                             }
                             if (card != null) {

@@ -33,12 +33,12 @@ data class DeckFiltersSubState(
 
 		filtersToApply += god.filters
 			.filter { it.isSelected }
-			.map { it.deckFilter as GodDeckFilter }
+			.map { it.deckFilter }
 
 		// If both price sorts are selected, the later one in the list decides the final order.
 		filtersToApply += price.filters
 			.filter { it.isSelected }
-			.map { it.deckFilter as DeckPriceFilter }
+			.map { it.deckFilter }
 
 		// Inserted at index 0 so the query runs before god and price filters when chained.
 		if (query.isNotBlank()) {

@@ -157,7 +157,7 @@ val DecksState.Companion.reducer: Reducer<DecksState, DecksAction, DecksEnvironm
                                     effect = Effect.merge(
                                         Effect(DeckDetailAction.FetchDeckDetail(route.deckId)),
                                         Effect.fireAndForget {
-                                            (state.decks as Resource.Success).data.first { it.id == (action.routeTag as DecksRoute.Tag.DeckDetail).deckId }
+                                            state.decks.data.first { it.id == action.routeTag.deckId }
                                                 .also { env.trackDidTapDeck(it, deckEventId) }
                                         }
                                     ).map(
