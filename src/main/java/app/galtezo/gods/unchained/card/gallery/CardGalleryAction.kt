@@ -26,7 +26,7 @@ sealed interface CardGalleryAction {
     data class OpenFilter(val filterGroup: SelectableCardFilterGroup<*>): CardGalleryAction
 
     object CloseFilter: CardGalleryAction
-    data class UpdateFilter(val filter: SelectableCardFilterGroup<*>): CardGalleryAction
+    data class UpdateFilter(val filterGroup: SelectableCardFilterGroup<*>): CardGalleryAction
 
     data class ClearFilterGroup(val filterGroup: SelectableCardFilterGroup<*>): CardGalleryAction
 

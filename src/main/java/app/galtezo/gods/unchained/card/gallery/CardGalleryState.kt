@@ -160,7 +160,7 @@ val CardGalleryState.Companion.reducer: Reducer<CardGalleryState, CardGalleryAct
                 )
                 is CardGalleryAction.UpdateFilter -> withNoEffect(
                     state.copy(
-                        filters = state.filters.updateFilterGroup(action.filter)
+                        filters = state.filters.updateFilterGroup(action.filterGroup)
                     )
                 )
                 is CardGalleryAction.SetNavigation -> when (action.routeTag) {

@@ -56,7 +56,7 @@ fun DeckDetail.toDetailInfo(): DeckDetailInfo {
         ),
         godPower = this.godPowers,
         cards = cards.groupBy { it }
-            .mapValues { (card, cards2) -> DeckCard(card, card.type.toSimpleCardType(), cards2.size) }
+            .mapValues { (card, copies) -> DeckCard(card, card.type.toSimpleCardType(), copies.size) }
             .values
             .toList(),
         creator = creator,

@@ -20,8 +20,8 @@ data class DeckDetailEnvironment(
     fun trackDidTapCardDetails(card: Card, funnelId: String) {
         // Card taps tracked here always report the deck page as their source.
         val from: CardAnalyticEvents.DidTapCard.From = CardAnalyticEvents.DidTapCard.From.DeckPage
-        val action = CardAnalyticEvents.DidTapCard(card = card, from = from, funnelId = funnelId)
-        analyticsTracker.trackEvent(action)
+        val analyticsEvent = CardAnalyticEvents.DidTapCard(card = card, from = from, funnelId = funnelId)
+        analyticsTracker.trackEvent(analyticsEvent)
     }
 
     fun trackDidCopyDeckCode(

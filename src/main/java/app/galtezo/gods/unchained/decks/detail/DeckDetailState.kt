@@ -23,7 +23,7 @@ data class DeckDetailState(
         /**
          * Each call gets a fresh random funnelId, so two new states never share one.
          */
-        fun doNewState(): DeckDetailState =
+        fun newState(): DeckDetailState =
             DeckDetailState(0, "")
 
         /**
@@ -96,8 +96,8 @@ val DeckDetailState.Companion.reducer: Reducer<DeckDetailState, DeckDetailAction
                     } else Effect.none())
                 is DeckDetailAction.SetNavigation -> when(val tag = action.routeTag) {
                     is DeckDetailRoute.Tag.CardDetail -> {
-                        val isSucces = state.deckDetailInfo is ResourceDetail.Success
-                        if (isSucces) {
+                        val isSuccess = state.deckDetailInfo is ResourceDetail.Success
+                        if (isSuccess) {
                             // Uses the first card with the tapped id. An unknown id, or a detail
                             // not yet loaded, clears the route instead of navigating.
                             val card = state.deckDetailInfo.data.cards.firstOrNull {

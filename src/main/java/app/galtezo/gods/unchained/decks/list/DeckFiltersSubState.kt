@@ -53,7 +53,7 @@ data class DeckFiltersSubState(
 		 * Everything starts deselected with an empty query, so no filters apply.
 		 */
 		fun initialState(): DeckFiltersSubState {
-			val initialDeckGodFIlters = SelectableDeckFilterGroup.DeckGod(
+			val initialDeckGodFilters = SelectableDeckFilterGroup.DeckGod(
 				listOf(
 					GodDeckFilter.Death,
 					GodDeckFilter.Deception,
@@ -74,7 +74,7 @@ data class DeckFiltersSubState(
 
 			return DeckFiltersSubState(
 				query = "",
-				god = initialDeckGodFIlters,
+				god = initialDeckGodFilters,
 				price = initialDeckPricesFilters,
 			)
 		}

@@ -11,7 +11,7 @@ sealed interface DecksAction {
   data class ChangeQuery(val input: String) : DecksAction
   data class OpenFilter(val filterGroup: SelectableDeckFilterGroup<*>) : DecksAction
   object CloseFilter : DecksAction
-  data class UpdateFilter(val filter: SelectableDeckFilterGroup<*>) : DecksAction
+  data class UpdateFilter(val filterGroup: SelectableDeckFilterGroup<*>) : DecksAction
   data class ClearFilterGroup(val filterGroup: SelectableDeckFilterGroup<*>) : DecksAction
   object ClearAllFilters : DecksAction
 

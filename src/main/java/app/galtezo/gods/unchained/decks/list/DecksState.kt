@@ -19,7 +19,7 @@ data class DecksState(
     val route: DecksRoute? = null
 ) {
     companion object {
-        fun doNewState() = DecksState()
+        fun newState() = DecksState()
 
         val route = Lens<DecksState, DecksRoute?>(
             get = { it.route },
@@ -130,7 +130,7 @@ val DecksState.Companion.reducer: Reducer<DecksState, DecksAction, DecksEnvironm
                 )
                 is DecksAction.UpdateFilter -> withNoEffect(
                     state = state.copy(
-                        filters = state.filters.updateFilterGroup(action.filter)
+                        filters = state.filters.updateFilterGroup(action.filterGroup)
                     )
                 )
                 is DecksAction.SetNavigation -> {

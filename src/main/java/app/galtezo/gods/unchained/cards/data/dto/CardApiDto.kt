@@ -30,7 +30,7 @@ data class CardApiDto(
 )
 
 fun CardApiDto.toModel(): Card {
-    val sell_info: SellInfo? = sell_info?.toModel()
+    val sellInfo: SellInfo? = sell_info?.toModel()
     // Matching is exact and case-sensitive; any unrecognised god, including "Nature", becomes
     // Neutral.
     val god: CardGod = when (this.god) {
@@ -79,7 +79,7 @@ fun CardApiDto.toModel(): Card {
         id,
         image_url,
         artwork_image_url,
-        sell_info,
+        sellInfo,
         name,
         effect,
         rarity,
