@@ -17,33 +17,33 @@ sealed class CardRarityFilter : CardFilter {
     /**
      * String resource naming this rarity filter.
      */
-    abstract val locale: StringResource
+    abstract val label: StringResource
 
     object Common : CardRarityFilter() {
         /**
          * Each object fixes one rarity and its string.
          */
         override val cardRarity get() = CardRarity.Common
-        override val locale get() = MR.strings.cardRarity_Common
+        override val label get() = MR.strings.cardRarity_Common
     }
 
     object Rare : CardRarityFilter() {
         override val cardRarity get() = CardRarity.Rare
-        override val locale get() = MR.strings.cardRarity_Rare
+        override val label get() = MR.strings.cardRarity_Rare
     }
 
     object Legendary : CardRarityFilter() {
         override val cardRarity get() = CardRarity.Legendary
-        override val locale get() = MR.strings.cardRarity_Legendary
+        override val label get() = MR.strings.cardRarity_Legendary
     }
 
     object Mythic : CardRarityFilter() {
         override val cardRarity get() = CardRarity.Mythic
-        override val locale get() = MR.strings.cardRarity_Mythic
+        override val label get() = MR.strings.cardRarity_Mythic
     }
 
     object Epic : CardRarityFilter() {
         override val cardRarity get() = CardRarity.Epic
-        override val locale get() = MR.strings.cardRarity_Epic
+        override val label get() = MR.strings.cardRarity_Epic
     }
 }

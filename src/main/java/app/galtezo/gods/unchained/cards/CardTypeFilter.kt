@@ -10,10 +10,10 @@ import dev.icerock.moko.resources.StringResource
  */
 sealed class CardTypeFilter : CardFilter {
 
-    abstract val locale: StringResource
+    abstract val label: StringResource
 
     object Creature : CardTypeFilter() {
-        override val locale: StringResource
+        override val label: StringResource
             get() = MR.strings.cardType_Creature
 
         override fun filterCards(cards: List<Card>): List<Card> {
@@ -24,7 +24,7 @@ sealed class CardTypeFilter : CardFilter {
     }
 
     object Spell : CardTypeFilter() {
-        override val locale: StringResource
+        override val label: StringResource
             get() = MR.strings.cardType_Spell
 
         override fun filterCards(cards: List<Card>): List<Card> {
@@ -33,7 +33,7 @@ sealed class CardTypeFilter : CardFilter {
     }
 
     object Relic : CardTypeFilter() {
-        override val locale: StringResource
+        override val label: StringResource
             get() = MR.strings.cardType_Relic
 
         override fun filterCards(cards: List<Card>): List<Card> {

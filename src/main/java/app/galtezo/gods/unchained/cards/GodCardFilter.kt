@@ -12,7 +12,7 @@ sealed class GodCardFilter : CardFilter {
     /**
      * The label comes from the god, so filter chips and god labels cannot drift apart.
      */
-    val locale: StringResource
+    val label: StringResource
         get() = god.label
 
     object Nature : GodCardFilter() {

@@ -9,10 +9,10 @@ import dev.icerock.moko.resources.StringResource
  */
 sealed class DeckPriceFilter : DeckFilter {
 
-	abstract val locale: StringResource
+	abstract val label: StringResource
 
 	object HighToLow : DeckPriceFilter() {
-		override val locale = MR.strings.decksFilter_Price_HighLow
+		override val label = MR.strings.decksFilter_Price_HighLow
 		override fun filterDecks(decks: List<Deck>): List<Deck> {
 			// Stable sort, so decks with equal prices keep their incoming order.
 			return decks.sortedByDescending { it.price }
@@ -20,7 +20,7 @@ sealed class DeckPriceFilter : DeckFilter {
 	}
 
 	object LowToHigh : DeckPriceFilter() {
-		override val locale = MR.strings.decksFilter_Price_LowHigh
+		override val label = MR.strings.decksFilter_Price_LowHigh
 		override fun filterDecks(decks: List<Deck>): List<Deck> {
 			return decks.sortedBy { it.price }
 		}

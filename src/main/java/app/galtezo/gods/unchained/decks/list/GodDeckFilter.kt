@@ -41,5 +41,5 @@ sealed class GodDeckFilter : DeckFilter {
     /**
      * The label comes from the CardGod, so the filter text follows the god's own label.
      */
-    val locale: StringResource get() = god.label
+    val label: StringResource get() = god.label
 }

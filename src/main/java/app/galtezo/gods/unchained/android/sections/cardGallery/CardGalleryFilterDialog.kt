@@ -113,9 +113,9 @@ fun <F : CardFilter> CardGalleryFilterDialog(
                     // while composing. A new subtype shown in this dialog needs its own branch. A
                     // lower-bound cost of 5 reads "5+".
                     val text = when (val card = filter.cardFilter) {
-                        is CardRarityFilter -> getStringResource(card.locale)
-                        is CardTypeFilter -> getStringResource(card.locale)
-                        is GodCardFilter -> getStringResource(card.locale)
+                        is CardRarityFilter -> getStringResource(card.label)
+                        is CardTypeFilter -> getStringResource(card.label)
+                        is GodCardFilter -> getStringResource(card.label)
                         is ManaCostCardFilter.ExactCost -> card.cost.toString()
                         is ManaCostCardFilter.LowerBoundCost -> "${card.cost}+"
                         is SetCardFilter -> card.set

@@ -117,8 +117,8 @@ fun <F : DeckFilter> DecksFilterDialog(
                     // Only price and god filters have a label here; any other DeckFilter throws
                     // during composition and takes down the screen.
                     val title = when (val deckFilter = selectedFilter.deckFilter) {
-                        is DeckPriceFilter -> getStringResource(deckFilter.locale)
-                        is GodDeckFilter -> getStringResource(deckFilter.locale)
+                        is DeckPriceFilter -> getStringResource(deckFilter.label)
+                        is GodDeckFilter -> getStringResource(deckFilter.label)
                         else -> error("It is impossible to open other DeckFilter")
                     }
                     // Selected chips show primary text and border, unselected ones muted grey.
