@@ -9,7 +9,7 @@ import dev.icerock.moko.resources.ResourceContainer
 import dev.icerock.moko.resources.StringResource
 
 /**
- * Holds one typed ResourceContainer per resource kind, so strings, plurals, images, fonts, files
+ * Holds one object per resource kind, so strings, plurals, images, fonts, files
  * and colors are looked up separately.
  */
 object MR

@@ -4,7 +4,7 @@ import app.galtezo.gods.unchained.cards.God
 
 object FakeGodObjectMother {
     /**
-     * potentialPowers repeats the same card three times, so code reading it must not assume
+     * godPowers repeats the same card three times, so code reading it must not assume
      * distinct entries.
      */
     val nature = God(

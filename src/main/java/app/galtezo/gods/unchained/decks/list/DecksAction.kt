@@ -23,7 +23,7 @@ sealed interface DecksAction {
 
   companion object {
     /**
-     * Lets deck-detail actions travel inside DecksAction. tryExtract returns null for every other
+     * Lets deck-detail actions travel inside DecksAction. extract returns null for every other
      * action, so only DeckDetails maps back to a DeckDetailAction. The getter builds a new Prism
      * on each access.
      */

@@ -13,7 +13,7 @@ sealed class DecksRoute {
 
     companion object {
         /**
-         * revert yields null for any route other than DeckDetail, so the prism matches only that
+         * extract yields null for any route other than DeckDetail, so the prism matches only that
          * case.
          */
         val deckDetail: Prism<DecksRoute, DeckDetailState> = Prism(
