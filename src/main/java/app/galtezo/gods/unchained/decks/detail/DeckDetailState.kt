@@ -23,7 +23,7 @@ data class DeckDetailState(
         /**
          * Each call gets a fresh random funnelId, so two new states never share one.
          */
-        fun doNewState(): DeckDetailState =
+        fun newState(): DeckDetailState =
             DeckDetailState(0, "")
 
         /**
@@ -56,7 +56,7 @@ val DeckDetailState.Companion.reducer: Reducer<DeckDetailState, DeckDetailAction
     get() = Reducer.combine(
         Reducer { state, action, env ->
             when (action) {
-                is DeckDetailAction.FecthDeckDetail -> state
+                is DeckDetailAction.FetchDeckDetail -> state
                     .copy(deckDetailInfo = ResourceDetail.Loading)
                     .withEffect(
                         Effect.suspendedResult {
@@ -81,9 +81,9 @@ val DeckDetailState.Companion.reducer: Reducer<DeckDetailState, DeckDetailAction
                     .copy(openedCode = false)
                     .withEffect(if (action.didCopyCode && state.deckDetailInfo is ResourceDetail.Success) {
                         // Runs only when the user copied the code and the detail is loaded, as the
-                        // condition above checks, so the cast to Success cannot fail here.
+                        // condition above checks, so the detail is read as Success here.
                         Effect.fireAndForget {
-                            (state.deckDetailInfo as ResourceDetail.Success).data.let {
+                            state.deckDetailInfo.data.let {
                                 env.trackDidCopyDeckCode(
                                     it.id.toString(),
                                     it.name,
@@ -96,11 +96,11 @@ val DeckDetailState.Companion.reducer: Reducer<DeckDetailState, DeckDetailAction
                     } else Effect.none())
                 is DeckDetailAction.SetNavigation -> when(val tag = action.routeTag) {
                     is DeckDetailRoute.Tag.CardDetail -> {
-                        val isSucces = state.deckDetailInfo is ResourceDetail.Success
-                        if (isSucces) {
+                        val isSuccess = state.deckDetailInfo is ResourceDetail.Success
+                        if (isSuccess) {
                             // Uses the first card with the tapped id. An unknown id, or a detail
                             // not yet loaded, clears the route instead of navigating.
-                            val card = (state.deckDetailInfo as ResourceDetail.Success).data.cards.firstOrNull {
+                            val card = state.deckDetailInfo.data.cards.firstOrNull {
                                 it.card.id == tag.cardId
                             }
                             if (card != null) {

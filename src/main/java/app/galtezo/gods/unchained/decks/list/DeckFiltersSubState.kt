@@ -33,12 +33,12 @@ data class DeckFiltersSubState(
 
 		filtersToApply += god.filters
 			.filter { it.isSelected }
-			.map { it.deckFilter as GodDeckFilter }
+			.map { it.deckFilter }
 
 		// If both price sorts are selected, the later one in the list decides the final order.
 		filtersToApply += price.filters
 			.filter { it.isSelected }
-			.map { it.deckFilter as DeckPriceFilter }
+			.map { it.deckFilter }
 
 		// Inserted at index 0 so the query runs before god and price filters when chained.
 		if (query.isNotBlank()) {
@@ -53,7 +53,7 @@ data class DeckFiltersSubState(
 		 * Everything starts deselected with an empty query, so no filters apply.
 		 */
 		fun initialState(): DeckFiltersSubState {
-			val initialDeckGodFIlters = SelectableDeckFilterGroup.DeckGod(
+			val initialDeckGodFilters = SelectableDeckFilterGroup.DeckGod(
 				listOf(
 					GodDeckFilter.Death,
 					GodDeckFilter.Deception,
@@ -74,7 +74,7 @@ data class DeckFiltersSubState(
 
 			return DeckFiltersSubState(
 				query = "",
-				god = initialDeckGodFIlters,
+				god = initialDeckGodFilters,
 				price = initialDeckPricesFilters,
 			)
 		}

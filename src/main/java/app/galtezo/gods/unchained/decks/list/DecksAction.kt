@@ -11,7 +11,7 @@ sealed interface DecksAction {
   data class ChangeQuery(val input: String) : DecksAction
   data class OpenFilter(val filterGroup: SelectableDeckFilterGroup<*>) : DecksAction
   object CloseFilter : DecksAction
-  data class UpdateFilter(val filter: SelectableDeckFilterGroup<*>) : DecksAction
+  data class UpdateFilter(val filterGroup: SelectableDeckFilterGroup<*>) : DecksAction
   data class ClearFilterGroup(val filterGroup: SelectableDeckFilterGroup<*>) : DecksAction
   object ClearAllFilters : DecksAction
 
@@ -23,7 +23,7 @@ sealed interface DecksAction {
 
   companion object {
     /**
-     * Lets deck-detail actions travel inside DecksAction. tryExtract returns null for every other
+     * Lets deck-detail actions travel inside DecksAction. extract returns null for every other
      * action, so only DeckDetails maps back to a DeckDetailAction. The getter builds a new Prism
      * on each access.
      */
