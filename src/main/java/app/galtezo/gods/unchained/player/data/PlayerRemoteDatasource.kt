@@ -43,7 +43,7 @@ class PlayerRemoteDatasource(
   /**
    * Adds the given [id] to the user's list of favourite players. Failures are ignored.
    */
-  suspend fun addToPlayerToFavorites(id: String) {
+  suspend fun addPlayerToFavorites(id: String) {
     // The outcome is discarded, so callers cannot tell whether the PUT succeeded.
     runCatching {
       val url = "$baseApiUrl/v1/favorites/$id"

@@ -24,7 +24,7 @@ class PlayerRepository(private val remoteDatasource: PlayerRemoteDatasource) {
    * change failed.
    */
   suspend fun addPlayerToFavorites(id: String) {
-    remoteDatasource.addToPlayerToFavorites(id)
+    remoteDatasource.addPlayerToFavorites(id)
   }
 
   suspend fun removePlayerFromFavorites(id: String) {
