@@ -19,8 +19,8 @@ data class ProfileEnvironment(
     val analyticsTracker: AnalyticsTracker,
     val addGameProfileFunnelId: String,
     val fetchLinkedProfile: suspend () -> Result<LinkedProfile>,
-    val linkProfile: suspend (username: String) -> Unit,
-    val unlinkProfile: suspend (profileId: String) -> Unit
+    val linkProfile: suspend (playerId: String) -> Unit,
+    val unlinkProfile: suspend (playerId: String) -> Unit
 ) {
 
     /**
