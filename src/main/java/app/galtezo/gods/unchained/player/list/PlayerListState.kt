@@ -187,13 +187,13 @@ val PlayerListState.Companion.reducer: Reducer<PlayerListState, PlayerListAction
     Reducer { state, action, _ ->
         when (action) {
             is PlayerListAction.SearchPlayer ->
-                when(val playerDetailAction = action.action) {
+                when(val searchPlayerAction = action.action) {
                     is SearchPlayerAction.PlayerDetail ->
-                        when (playerDetailAction.action) {
+                        when (searchPlayerAction.action) {
                             is PlayerDetailAction.AddPlayerToFavorites ->
-                                state.withEffect(Effect(PlayerListAction.AddPlayerToFavorites(playerDetailAction.action.player)))
+                                state.withEffect(Effect(PlayerListAction.AddPlayerToFavorites(searchPlayerAction.action.player)))
                             is PlayerDetailAction.RemovePlayerFromFavorites ->
-                                state.withEffect(Effect(PlayerListAction.RemovePlayerFromFavorites(playerDetailAction.action.player)))
+                                state.withEffect(Effect(PlayerListAction.RemovePlayerFromFavorites(searchPlayerAction.action.player)))
                             else ->
                                 state.withNoEffect()
                         }
