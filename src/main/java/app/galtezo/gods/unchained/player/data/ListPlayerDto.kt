@@ -1,6 +1,7 @@
 package app.galtezo.gods.unchained.player.data
 
 import kotlinx.serialization.Serializable
+import app.galtezo.gods.unchained.player.ListPlayer
 
 /**
  * Property names are the JSON keys; decoding fails if any field except last_match_at is missing.
@@ -19,4 +20,19 @@ data class ListPlayerDto(
     val rank_title: String,
     val rating: Double,
     val last_match_at: String?
+)
+
+/**
+ * The numeric id becomes its decimal string, e.g. 42 to "42"; win and loss counts pass through
+ * unchanged.
+ */
+fun ListPlayerDto.toModel() = ListPlayer(
+    id = id.toString(),
+    username = username,
+    wallets = addresses,
+    level = xp_level,
+    totalXp = total_xp,
+    winrate = ListPlayer.Winrate(won_matches, lost_matches),
+    rank = ListPlayer.Rank(rank_level, rank_title, rating),
+    lastMatchAt = last_match_at
 )
