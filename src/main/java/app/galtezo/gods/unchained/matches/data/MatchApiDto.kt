@@ -46,7 +46,7 @@ fun MatchApiDto.toModel() = Match(
 )
 
 /**
- * The model's id is user_id rendered as a string.
+ * The model's userId is user_id rendered as a string.
  */
 fun PlayerInfoApiDto.toModel(): Match.PlayerInfo {
     return Match.PlayerInfo(
