@@ -73,7 +73,7 @@ fun BottomSheetNavigator(
     shape: Shape,
     backgroundColor: Color,
     confirmStateChange: (ModalBottomSheetValue) -> Boolean = { true },
-    sheetContent: @Composable (BottomSheetNavigator) -> Unit = BottomSheetNavigatorLambda1.INSTANCE,
+    sheetContent: @Composable (BottomSheetNavigator) -> Unit = BottomSheetNavigatorDefaults.currentScreenContent,
     content: @Composable (BottomSheetNavigator) -> Unit,
 ) {
     var hideBottomSheet: (() -> Unit)? = null
@@ -109,11 +109,11 @@ fun BottomSheetNavigator(
     }
 }
 
-private object BottomSheetNavigatorLambda1 {
+private object BottomSheetNavigatorDefaults {
     /**
      * Shared content lambda that only renders the navigator's current screen.
      */
-    val INSTANCE: @Composable (BottomSheetNavigator) -> Unit = @Composable {
+    val currentScreenContent: @Composable (BottomSheetNavigator) -> Unit = @Composable {
       CurrentScreen()
     }
 }
