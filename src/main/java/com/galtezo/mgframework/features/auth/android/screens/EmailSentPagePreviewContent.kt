@@ -8,7 +8,7 @@ import com.galtezo.mgframework.features.auth.resources.MR
  * Fixed icon and address with a no-op click, so Page renders without a navigator.
  */
 @Suppress("NOTHING_TO_INLINE")
-internal inline val emailSentPage: @Composable () -> Unit @Composable inline get() = {
+internal inline val emailSentPagePreviewContent: @Composable () -> Unit @Composable inline get() = {
     Page(
         appIcon = MR.images.google.drawableResId,
         email = "anon@example.com",
