@@ -96,8 +96,6 @@ fun SignInPage(
                         .padding(bottom = bottomPadding),
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
-                    // Focus is cleared before the callback, so any focused input gives up focus
-                    // before Google sign-in starts.
                     // Color.Unspecified keeps the drawable's own colors instead of tinting it
                     // with the content color.
                     Icon(
