@@ -17,7 +17,7 @@ interface PasswordlessCapableActivity {
 
     private fun intentHasEmailLink(activity: PasswordlessCapableActivity, intent: Intent?): Boolean {
         // Returns false without calling Firebase when the intent or its data is absent.
-        if (intent == null || intent.data == null) return false;
+        if (intent == null || intent.data == null) return false
         return Firebase.auth
             .isSignInWithEmailLink(intent.data.toString())
     }
