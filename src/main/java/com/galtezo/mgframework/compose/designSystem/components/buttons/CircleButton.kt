@@ -116,7 +116,7 @@ fun CircleButton(
  */
 @Composable
 @Preview(showBackground = true)
-private fun CircleButton_LagePreview() {
+private fun CircleButton_LargePreview() {
     GaltezoTheme {
         CircleButton(
             onClick = { },

@@ -65,7 +65,7 @@ fun CircleIconButton(
 
 @Preview
 @Composable
-private fun CircleIconButton_LagePreview() {
+private fun CircleIconButton_LargePreview() {
     GaltezoTheme {
         CircleIconButton(
             onClick = { },

@@ -93,7 +93,7 @@ fun IconButton(
 
 @Preview(name = "Large")
 @Composable
-private fun IconButton_LagePreview() {
+private fun IconButton_LargePreview() {
     GaltezoTheme {
         IconButton(onClick = { }, size = ButtonSize.Large) {
             // LocalContentColor here takes the content color that the button's colors provide, so
