@@ -6,8 +6,8 @@ import androidx.compose.material.icons.filled.Build
 import androidx.compose.runtime.Composable
 
 /**
- * The Build icon is given no contentDescription, so screen readers skip it.
+ * The Build icon passes null, so it carries no accessibility description.
  */
-internal fun CircleButtonLambda8() = @Composable {
+internal fun CircleButtonBuildIconSecond() = @Composable {
     Icon(Icons.Default.Build, null)
 }

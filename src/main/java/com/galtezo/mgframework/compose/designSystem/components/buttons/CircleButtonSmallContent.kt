@@ -7,15 +7,14 @@ import androidx.compose.material.icons.filled.Build
 import androidx.compose.runtime.Composable
 
 /**
- * This matches the large variant's icons and empty onClick. The medium size and the label text are
- * the only changes.
+ * This small variant keeps the same icons and empty onClick. Only the size and label text change.
  */
-internal fun CircleButtonLambda6() = @Composable {
+internal fun CircleButtonSmallContent() = @Composable {
     CircleButton(
         onClick = {},
-        text = "Medium Button",
+        text = "Small Button",
         leadingIcon = { Icon(Icons.Default.Add, null) },
         trailingIcon = { Icon(Icons.Default.Build, null) },
-        buttonSize = ButtonSize.Medium,
+        buttonSize = ButtonSize.Small,
     )
 }

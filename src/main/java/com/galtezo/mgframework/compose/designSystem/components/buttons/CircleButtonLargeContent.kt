@@ -7,14 +7,15 @@ import androidx.compose.material.icons.filled.Build
 import androidx.compose.runtime.Composable
 
 /**
- * This small variant keeps the same icons and empty onClick. Only the size and label text change.
+ * This is a large CircleButton with both icon slots filled. onClick is empty, so tapping it does
+ * nothing, and size alone sets its dimensions.
  */
-internal fun CircleButtonLambda9() = @Composable {
+internal fun CircleButtonLargeContent() = @Composable {
     CircleButton(
         onClick = {},
-        text = "Small Button",
+        text = "Large Button",
         leadingIcon = { Icon(Icons.Default.Add, null) },
         trailingIcon = { Icon(Icons.Default.Build, null) },
-        buttonSize = ButtonSize.Small,
+        buttonSize = ButtonSize.Large,
     )
 }

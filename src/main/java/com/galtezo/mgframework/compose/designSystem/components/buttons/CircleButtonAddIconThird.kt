@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 /**
  * The Add icon has a null contentDescription, so it is decorative to accessibility services.
  */
-internal fun CircleButtonLambda7() = @Composable {
+internal fun CircleButtonAddIconThird() = @Composable {
     Icon(Icons.Default.Add, null)
 }

@@ -6,8 +6,8 @@ import androidx.compose.material.icons.filled.Build
 import androidx.compose.runtime.Composable
 
 /**
- * The Build icon passes null, so it carries no accessibility description.
+ * The Build icon is given no contentDescription, so screen readers skip it.
  */
-internal fun CircleButtonLambda5() = @Composable {
+internal fun CircleButtonBuildIconThird() = @Composable {
     Icon(Icons.Default.Build, null)
 }

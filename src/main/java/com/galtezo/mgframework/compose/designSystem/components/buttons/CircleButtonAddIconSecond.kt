@@ -6,8 +6,8 @@ import androidx.compose.material.icons.filled.Add
 import androidx.compose.runtime.Composable
 
 /**
- * The Add icon has a null contentDescription, so accessibility services treat it as decorative.
+ * The Add icon takes no contentDescription, so screen readers skip it as decorative.
  */
-internal fun CircleButtonLambda1() = @Composable {
+internal fun CircleButtonAddIconSecond() = @Composable {
     Icon(Icons.Default.Add, null)
 }

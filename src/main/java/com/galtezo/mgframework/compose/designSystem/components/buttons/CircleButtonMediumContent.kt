@@ -7,15 +7,15 @@ import androidx.compose.material.icons.filled.Build
 import androidx.compose.runtime.Composable
 
 /**
- * This is a large CircleButton with both icon slots filled. onClick is empty, so tapping it does
- * nothing, and size alone sets its dimensions.
+ * This matches the large variant's icons and empty onClick. The medium size and the label text are
+ * the only changes.
  */
-internal fun CircleButtonLambda3() = @Composable {
+internal fun CircleButtonMediumContent() = @Composable {
     CircleButton(
         onClick = {},
-        text = "Large Button",
+        text = "Medium Button",
         leadingIcon = { Icon(Icons.Default.Add, null) },
         trailingIcon = { Icon(Icons.Default.Build, null) },
-        buttonSize = ButtonSize.Large,
+        buttonSize = ButtonSize.Medium,
     )
 }

@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 /**
  * The null contentDescription leaves this Build icon without a spoken label for screen readers.
  */
-internal fun CircleButtonLambda2() = @Composable {
+internal fun CircleButtonBuildIconFirst() = @Composable {
     Icon(Icons.Default.Build, null)
 }
