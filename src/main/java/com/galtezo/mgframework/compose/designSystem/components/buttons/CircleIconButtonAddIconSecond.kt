@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 /**
  * The Add icon passes null, so accessibility services treat it as decorative.
  */
-internal fun CircleIconButtonLambda3() = @Composable {
+internal fun CircleIconButtonAddIconSecond() = @Composable {
     Icon(Icons.Default.Add, null)
 }

@@ -6,13 +6,13 @@ import androidx.compose.material.icons.filled.Add
 import androidx.compose.runtime.Composable
 
 /**
- * This is a large icon-only button with no label. The leading Add icon is decorative, and the
- * click does nothing.
+ * This small icon-only button has the same decorative icon and empty onClick. Only its size
+ * differs.
  */
-internal fun CircleIconButtonLambda2() = @Composable {
+internal fun CircleIconButtonSmallContent() = @Composable {
     CircleIconButton(
         onClick = {},
         content = { Icon(Icons.Default.Add, null) },
-        size = ButtonSize.Large
+        size = ButtonSize.Small,
     )
 }

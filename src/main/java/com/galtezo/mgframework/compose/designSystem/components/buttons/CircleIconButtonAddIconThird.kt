@@ -6,8 +6,8 @@ import androidx.compose.material.icons.filled.Add
 import androidx.compose.runtime.Composable
 
 /**
- * The Add icon has a null contentDescription, so it is announced by nothing.
+ * The Add icon has no contentDescription, so screen readers skip it.
  */
-internal fun CircleIconButtonLambda1() = @Composable {
+internal fun CircleIconButtonAddIconThird() = @Composable {
     Icon(Icons.Default.Add, null)
 }

@@ -6,8 +6,8 @@ import androidx.compose.material.icons.filled.Add
 import androidx.compose.runtime.Composable
 
 /**
- * The Add icon has no contentDescription, so screen readers skip it.
+ * The Add icon has a null contentDescription, so it is announced by nothing.
  */
-internal fun CircleIconButtonLambda5() = @Composable {
+internal fun CircleIconButtonAddIconFirst() = @Composable {
     Icon(Icons.Default.Add, null)
 }

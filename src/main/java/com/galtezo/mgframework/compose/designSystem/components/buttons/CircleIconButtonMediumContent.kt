@@ -6,13 +6,12 @@ import androidx.compose.material.icons.filled.Add
 import androidx.compose.runtime.Composable
 
 /**
- * This small icon-only button has the same decorative icon and empty onClick. Only its size
- * differs.
+ * This medium icon-only button matches the large one except for size. Its click handler is empty.
  */
-internal fun CircleIconButtonLambda6() = @Composable {
+internal fun CircleIconButtonMediumContent() = @Composable {
     CircleIconButton(
         onClick = {},
         content = { Icon(Icons.Default.Add, null) },
-        size = ButtonSize.Small,
+        size = ButtonSize.Medium,
     )
 }

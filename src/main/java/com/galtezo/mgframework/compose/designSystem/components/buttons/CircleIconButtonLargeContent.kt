@@ -6,12 +6,13 @@ import androidx.compose.material.icons.filled.Add
 import androidx.compose.runtime.Composable
 
 /**
- * This medium icon-only button matches the large one except for size. Its click handler is empty.
+ * This is a large icon-only button with no label. The leading Add icon is decorative, and the
+ * click does nothing.
  */
-internal fun CircleIconButtonLambda4() = @Composable {
+internal fun CircleIconButtonLargeContent() = @Composable {
     CircleIconButton(
         onClick = {},
         content = { Icon(Icons.Default.Add, null) },
-        size = ButtonSize.Medium,
+        size = ButtonSize.Large
     )
 }
