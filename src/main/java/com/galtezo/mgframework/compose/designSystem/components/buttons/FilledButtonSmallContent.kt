@@ -9,8 +9,8 @@ internal val FilledButtonSmallContent: @Composable () -> Unit = {
     FilledButton(
         onClick = {},
         text = "Small Button",
-        startIcon = FilledButtonLambda1(),
-        endIcon = FilledButtonLambda2(),
+        startIcon = FilledButtonAddIconThird(),
+        endIcon = FilledButtonBuildIconThird(),
         size = ButtonSize.Small,
     )
 }

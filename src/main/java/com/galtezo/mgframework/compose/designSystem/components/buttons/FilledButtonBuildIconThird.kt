@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 /**
  * The Build icon has a null contentDescription, so accessibility services treat it as decorative.
  */
-internal fun FilledButtonLambda2() = @Composable {
+internal fun FilledButtonBuildIconThird() = @Composable {
     Icon(Icons.Default.Build, null)
 }

@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 /**
  * The Add icon is passed null, so it carries no accessibility label.
  */
-internal fun FilledButtonLambda1() = @Composable {
+internal fun FilledButtonAddIconThird() = @Composable {
     Icon(Icons.Default.Add, null)
 }
