@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composable
 
 /**
  * Null content description keeps this icon out of accessibility announcements. It is used as
- * IconButtonComposable6's icon.
+ * IconButtonSmallContent's icon.
  */
-internal val IconButtonComposable5: @Composable () -> Unit = {
+internal val IconButtonAddIconThird: @Composable () -> Unit = {
   Icon(Icons.Default.Add, null)
 }
