@@ -5,12 +5,12 @@ import androidx.compose.runtime.Composable
 /**
  * Medium variant with an Add leading icon and a Build trailing icon. Taps do nothing.
  */
-internal val OutlinedButtonComposable6: @Composable () -> Unit = {
+internal val OutlinedButtonMediumContent: @Composable () -> Unit = {
   OutlinedButton(
      onClick = {},
      text = "Medium Button",
-     leadingIcon = OutlinedButtonComposable4,
-     trailingIcon = OutlinedButtonComposable5,
+     leadingIcon = OutlinedButtonAddIconSecond,
+     trailingIcon = OutlinedButtonBuildIconSecond,
      size = ButtonSize.Medium
   )
 }

@@ -6,9 +6,9 @@ import androidx.compose.material.icons.filled.Add
 import androidx.compose.runtime.Composable
 
 /**
- * Leading icon for OutlinedButtonComposable6. Null description keeps screen readers from
- * announcing it.
+ * Leading icon for OutlinedButtonSmallContent. Screen readers skip it because its description is
+ * null.
  */
-internal val OutlinedButtonComposable4: @Composable () -> Unit = {
+internal val OutlinedButtonAddIconThird: @Composable () -> Unit = {
   Icon(Icons.Default.Add, null)
 }

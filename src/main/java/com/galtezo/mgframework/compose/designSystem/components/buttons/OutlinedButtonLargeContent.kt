@@ -6,12 +6,12 @@ import androidx.compose.runtime.Composable
  * Large variant with an Add leading icon and a Build trailing icon. Empty onClick makes taps do
  * nothing.
  */
-internal val OutlinedButtonComposable3: @Composable () -> Unit = {
+internal val OutlinedButtonLargeContent: @Composable () -> Unit = {
   OutlinedButton(
      onClick = {},
      text = "Large Button",
-     leadingIcon = OutlinedButtonComposable1,
-     trailingIcon = OutlinedButtonComposable2,
+     leadingIcon = OutlinedButtonAddIconFirst,
+     trailingIcon = OutlinedButtonBuildIconFirst,
      size = ButtonSize.Large
   )
 }

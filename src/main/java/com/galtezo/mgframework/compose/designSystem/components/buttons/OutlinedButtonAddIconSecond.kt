@@ -6,9 +6,9 @@ import androidx.compose.material.icons.filled.Add
 import androidx.compose.runtime.Composable
 
 /**
- * Leading icon for OutlinedButtonComposable3. Null description keeps screen readers from
+ * Leading icon for OutlinedButtonMediumContent. Null description keeps screen readers from
  * announcing it.
  */
-internal val OutlinedButtonComposable1: @Composable () -> Unit = {
+internal val OutlinedButtonAddIconSecond: @Composable () -> Unit = {
   Icon(Icons.Default.Add, null)
 }

@@ -6,9 +6,9 @@ import androidx.compose.material.icons.filled.Build
 import androidx.compose.runtime.Composable
 
 /**
- * Trailing Build icon for OutlinedButtonComposable3. Null contentDescription marks it as
+ * Trailing Build icon for OutlinedButtonLargeContent. Null contentDescription marks it as
  * decorative.
  */
-internal val OutlinedButtonComposable2: @Composable () -> Unit = {
+internal val OutlinedButtonBuildIconFirst: @Composable () -> Unit = {
   Icon(Icons.Default.Build, null)
 }

@@ -6,9 +6,9 @@ import androidx.compose.material.icons.filled.Build
 import androidx.compose.runtime.Composable
 
 /**
- * Trailing Build icon for OutlinedButtonComposable6. Null contentDescription marks it as
- * decorative.
+ * Trailing Build icon for OutlinedButtonSmallContent. It is decorative because contentDescription
+ * is null.
  */
-internal val OutlinedButtonComposable5: @Composable () -> Unit = {
+internal val OutlinedButtonBuildIconThird: @Composable () -> Unit = {
   Icon(Icons.Default.Build, null)
 }

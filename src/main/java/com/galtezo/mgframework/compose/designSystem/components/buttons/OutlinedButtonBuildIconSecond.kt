@@ -6,9 +6,9 @@ import androidx.compose.material.icons.filled.Build
 import androidx.compose.runtime.Composable
 
 /**
- * Trailing Build icon for OutlinedButtonComposable9. It is decorative because contentDescription
- * is null.
+ * Trailing Build icon for OutlinedButtonMediumContent. Null contentDescription marks it as
+ * decorative.
  */
-internal val OutlinedButtonComposable8: @Composable () -> Unit = {
+internal val OutlinedButtonBuildIconSecond: @Composable () -> Unit = {
   Icon(Icons.Default.Build, null)
 }

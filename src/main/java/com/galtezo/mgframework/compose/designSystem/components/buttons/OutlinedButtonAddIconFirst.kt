@@ -6,9 +6,9 @@ import androidx.compose.material.icons.filled.Add
 import androidx.compose.runtime.Composable
 
 /**
- * Leading icon for OutlinedButtonComposable9. Screen readers skip it because its description is
- * null.
+ * Leading icon for OutlinedButtonLargeContent. Null description keeps screen readers from
+ * announcing it.
  */
-internal val OutlinedButtonComposable7: @Composable () -> Unit = {
+internal val OutlinedButtonAddIconFirst: @Composable () -> Unit = {
   Icon(Icons.Default.Add, null)
 }

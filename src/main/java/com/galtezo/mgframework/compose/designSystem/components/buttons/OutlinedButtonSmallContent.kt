@@ -5,12 +5,12 @@ import androidx.compose.runtime.Composable
 /**
  * Small variant with an Add leading icon and a Build trailing icon. onClick is empty.
  */
-internal val OutlinedButtonComposable9: @Composable () -> Unit = {
+internal val OutlinedButtonSmallContent: @Composable () -> Unit = {
   OutlinedButton(
      onClick = {},
      text = "Small Button",
-     leadingIcon = OutlinedButtonComposable7,
-     trailingIcon = OutlinedButtonComposable8,
+     leadingIcon = OutlinedButtonAddIconThird,
+     trailingIcon = OutlinedButtonBuildIconThird,
      size = ButtonSize.Small
   )
 }
