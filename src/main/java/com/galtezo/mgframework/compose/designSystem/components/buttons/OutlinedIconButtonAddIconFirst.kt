@@ -6,8 +6,9 @@ import androidx.compose.material.icons.filled.Add
 import androidx.compose.runtime.Composable
 
 /**
- * Icon for OutlinedIconButtonComposable6. Null description marks it as purely decorative.
+ * Icon for OutlinedIconButtonLargeContent. Null description leaves accessibility services nothing
+ * to announce.
  */
-internal val OutlinedIconButtonComposable5: @Composable () -> Unit = {
+internal val OutlinedIconButtonAddIconFirst: @Composable () -> Unit = {
   Icon(Icons.Default.Add, null)
 }

@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composable
 /**
  * Medium outlined icon button. Its click handler does nothing, so taps change nothing.
  */
-internal val OutlinedIconButtonComposable4: @Composable () -> Unit = {
+internal val OutlinedIconButtonMediumContent: @Composable () -> Unit = {
   OutlinedIconButton(
      onClick = {},
      size = ButtonSize.Medium,
-     icon = OutlinedIconButtonComposable3
+     icon = OutlinedIconButtonAddIconSecond
   )
 }

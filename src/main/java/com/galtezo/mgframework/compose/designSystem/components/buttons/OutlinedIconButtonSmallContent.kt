@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composable
 /**
  * Small outlined icon button. onClick is empty, so taps change nothing.
  */
-internal val OutlinedIconButtonComposable6: @Composable () -> Unit = {
+internal val OutlinedIconButtonSmallContent: @Composable () -> Unit = {
   OutlinedIconButton(
      onClick = {},
      size = ButtonSize.Small,
-     icon = OutlinedIconButtonComposable5
+     icon = OutlinedIconButtonAddIconThird
   )
 }

@@ -6,9 +6,9 @@ import androidx.compose.material.icons.filled.Add
 import androidx.compose.runtime.Composable
 
 /**
- * Icon for OutlinedIconButtonComposable2. Null description leaves accessibility services nothing
- * to announce.
+ * Icon for OutlinedIconButtonMediumContent. Null contentDescription means accessibility services
+ * skip it.
  */
-internal val OutlinedIconButtonComposable1: @Composable () -> Unit = {
+internal val OutlinedIconButtonAddIconSecond: @Composable () -> Unit = {
   Icon(Icons.Default.Add, null)
 }

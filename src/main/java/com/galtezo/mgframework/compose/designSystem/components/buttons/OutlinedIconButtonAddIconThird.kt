@@ -6,9 +6,8 @@ import androidx.compose.material.icons.filled.Add
 import androidx.compose.runtime.Composable
 
 /**
- * Icon for OutlinedIconButtonComposable4. Null contentDescription means accessibility services
- * skip it.
+ * Icon for OutlinedIconButtonSmallContent. Null description marks it as purely decorative.
  */
-internal val OutlinedIconButtonComposable3: @Composable () -> Unit = {
+internal val OutlinedIconButtonAddIconThird: @Composable () -> Unit = {
   Icon(Icons.Default.Add, null)
 }

@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composable
 /**
  * Large outlined icon button. Empty onClick means pressing it triggers no action.
  */
-internal val OutlinedIconButtonComposable2: @Composable () -> Unit = {
+internal val OutlinedIconButtonLargeContent: @Composable () -> Unit = {
   OutlinedIconButton(
      onClick = {},
      size = ButtonSize.Large,
-     icon = OutlinedIconButtonComposable1
+     icon = OutlinedIconButtonAddIconFirst
   )
 }
