@@ -21,7 +21,7 @@ fun InfoSnackbar(
     message: String,
     modifier: Modifier = Modifier,
     elevation: Dp = 6.dp,
-    action: ((@Composable () -> Unit))? = null,
+    action: (@Composable () -> Unit)? = null,
 ) {
     // The colour is read from MaterialTheme.colors, so it follows whichever theme encloses the
     // call.
