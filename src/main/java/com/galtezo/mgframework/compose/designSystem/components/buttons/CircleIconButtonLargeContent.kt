@@ -6,7 +6,7 @@ import androidx.compose.material.icons.filled.Add
 import androidx.compose.runtime.Composable
 
 /**
- * This is a large icon-only button with no label. The leading Add icon is decorative, and the
+ * This is a large icon-only button with no label. The Add icon is decorative, and the
  * click does nothing.
  */
 internal fun CircleIconButtonLargeContent() = @Composable {
