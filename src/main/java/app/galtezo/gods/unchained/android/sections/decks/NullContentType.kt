@@ -4,5 +4,5 @@ internal object NullContentType : (Any?) -> Any? {
     /**
      * Returns null for any item, giving no per-item content type.
      */
-    override fun invoke(p1: Any?) = null
+    override fun invoke(item: Any?) = null
 }

@@ -5,5 +5,5 @@ package app.galtezo.gods.unchained.android.sections.decks.detail
  */
 internal object ChartItemNullContentType : (Any?) -> Nothing? {
 
-    override fun invoke(p1: Any?) = null
+    override fun invoke(item: Any?) = null
 }
